@@ -115,14 +115,14 @@ import garlelia.com.consultancymanageradmin.option.HomeDesignForOptionFragment;
 
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    @BindView(R.id_2.navigation_view)
+    @BindView(R.id.navigation_view)
     NavigationView navigationView;
-    @BindView(R.id_2.nav_drawer)
+    @BindView(R.id.nav_drawer)
     DrawerLayout drawerLayout;
-    @BindView(R.id_2.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView(R.id_2.bottom_layout)
+    @BindView(R.id.bottom_layout)
     LinearLayout bottomLayout;
 
     ImageView user_image;
@@ -221,10 +221,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         flavorInfo = FlavorInfo.giveMeSelectBranchDetail();
         dialogShown = App.db().getBoolean("DIALOG_SHOWN");
         data1 = App.db().getObject("CLIENT_DETAIL", Data.class);
-        user_image = mToolbar.findViewById(R.id_2.user_image);
-        user_name = mToolbar.findViewById(R.id_2.user_name_toolbar);
-        login_text = mToolbar.findViewById(R.id_2.login_text);
-        relativeLayout = mToolbar.findViewById(R.id_2.user);
+        user_image = mToolbar.findViewById(R.id.user_image);
+        user_name = mToolbar.findViewById(R.id.user_name_toolbar);
+        login_text = mToolbar.findViewById(R.id.login_text);
+        relativeLayout = mToolbar.findViewById(R.id.user);
 
         setUpActionBarOption();
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void setVedWhiteToolbar() {
         mToolbar.setBackgroundColor(getResources().getColor(R.color.white));
-        findViewById(R.id_2.ved_logo).setVisibility(View.VISIBLE);
+        findViewById(R.id.ved_logo).setVisibility(View.VISIBLE);
         getSupportActionBar().setTitle("");
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         login_text.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(View v) {
                 if (isLoggedIn) {
-                    getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new StudentProfileFragment()).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new StudentProfileFragment()).addToBackStack(null).commit();
                 } else {
                     sendToLogInActivity();
                 }
@@ -291,7 +291,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(View v) {
                 if (isLoggedIn) {
-                    getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new StudentProfileFragment()).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new StudentProfileFragment()).addToBackStack(null).commit();
                 } else {
                     sendToLogInActivity();
                 }
@@ -370,15 +370,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         navView = navigationView.inflateHeaderView(R.layout.nav_header_layout);
 
 
-        navBg = navView.findViewById(R.id_2.nav_background);
-        sliderLayout = navBg.findViewById(R.id_2.banner);
+        navBg = navView.findViewById(R.id.nav_background);
+        sliderLayout = navBg.findViewById(R.id.banner);
 
 
-        txtUsername = navView.findViewById(R.id_2.user_name);
-        verifiedStatusImage = navView.findViewById(R.id_2.verified);
+        txtUsername = navView.findViewById(R.id.user_name);
+        verifiedStatusImage = navView.findViewById(R.id.verified);
 
-        txtUserEmail = navView.findViewById(R.id_2.user_email);
-        userProfilePic = navView.findViewById(R.id_2.userImage);
+        txtUserEmail = navView.findViewById(R.id.user_email);
+        userProfilePic = navView.findViewById(R.id.userImage);
 
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
@@ -389,35 +389,35 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         txtUsername.setOnClickListener(onClickListener);
         txtUserEmail.setOnClickListener(onClickListener);
-        userImage = navView.findViewById(R.id_2.icon);
+        userImage = navView.findViewById(R.id.icon);
         Log.d("tracer", "init: device token present " + !App.db().getString("DEVICE_TOKEN").isEmpty());
         //put menu to the nav view and look up its items
         navigationView.inflateMenu(R.menu.nav_menu_student);
         navigationView.setNavigationItemSelectedListener(this);
         Menu menu = navigationView.getMenu();
         //Home Page
-        home = menu.findItem(R.id_2.home);
+        home = menu.findItem(R.id.home);
         //profile update
-        profile = menu.findItem(R.id_2.profile);
-        message = menu.findItem(R.id_2.chat);
-        notice = menu.findItem(R.id_2.notice);
-        appointment = menu.findItem(R.id_2.appointment);
-        uploadFile = menu.findItem(R.id_2.file_transfer);
-        trackVisa = menu.findItem(R.id_2.visa_tracking);
-        video = menu.findItem(R.id_2.video);
-        university = menu.findItem(R.id_2.university);
-        logout = menu.findItem(R.id_2.logout);
-        abroad = menu.findItem(R.id_2.abroad_study);
-        destinations = menu.findItem(R.id_2.destinations);
-        newsEvents = menu.findItem(R.id_2.newsandevents);
-        training_courses = menu.findItem(R.id_2.training_courses);
-        events = menu.findItem(R.id_2.events);
-        branches = menu.findItem(R.id_2.branches);
-        verify_user = menu.findItem(R.id_2.verify_user);
-        gallery = menu.findItem(R.id_2.gallery);
-        settings = menu.findItem(R.id_2.settings);
-        bookHomeTuition = menu.findItem(R.id_2.bookHomeTuition);
-        changePasswordMenu = (menu.findItem(R.id_2.changePasswordMenu));
+        profile = menu.findItem(R.id.profile);
+        message = menu.findItem(R.id.chat);
+        notice = menu.findItem(R.id.notice);
+        appointment = menu.findItem(R.id.appointment);
+        uploadFile = menu.findItem(R.id.file_transfer);
+        trackVisa = menu.findItem(R.id.visa_tracking);
+        video = menu.findItem(R.id.video);
+        university = menu.findItem(R.id.university);
+        logout = menu.findItem(R.id.logout);
+        abroad = menu.findItem(R.id.abroad_study);
+        destinations = menu.findItem(R.id.destinations);
+        newsEvents = menu.findItem(R.id.newsandevents);
+        training_courses = menu.findItem(R.id.training_courses);
+        events = menu.findItem(R.id.events);
+        branches = menu.findItem(R.id.branches);
+        verify_user = menu.findItem(R.id.verify_user);
+        gallery = menu.findItem(R.id.gallery);
+        settings = menu.findItem(R.id.settings);
+        bookHomeTuition = menu.findItem(R.id.bookHomeTuition);
+        changePasswordMenu = (menu.findItem(R.id.changePasswordMenu));
 
         branches.setTitle(flavorInfo[3]);
         showNavigationMenuBasedOnFlavors(destinations, newsEvents, events, training_courses, branches, settings, bookHomeTuition);
@@ -448,7 +448,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
-                Fragment current = getSupportFragmentManager().findFragmentById(R.id_2.main_container);
+                Fragment current = getSupportFragmentManager().findFragmentById(R.id.main_container);
 
 
                 if ((current instanceof REHomeFragment) || (current instanceof HomeDesign2Fragment) || (current instanceof HomeDesignForKangarooFragment)) {
@@ -495,7 +495,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
-                Fragment current = getSupportFragmentManager().findFragmentById(R.id_2.main_container);
+                Fragment current = getSupportFragmentManager().findFragmentById(R.id.main_container);
 
 
                 if ((current instanceof HomeDesignForOptionFragment) || (current instanceof HomeDesignForVedFragment)) {
@@ -660,13 +660,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
          */
 
         getSupportFragmentManager().beginTransaction().replace(
-                R.id_2.main_container,
+                R.id.main_container,
                 new EditProfileFragment()).commit();
     }
 
     private void loadFragment(Fragment f) {
         fromNotificationTap = true;
-        getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, f).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, f).commit();
     }
 
     private void openvisaTrackingFragment() {
@@ -698,7 +698,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         switch (BuildConfig.FLAVOR) {
             case "ved":
                 phoneNo = "+15550100000";
-                getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new HomeDesignForVedFragment()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new HomeDesignForVedFragment()).commit();
                 break;
         }
     }
@@ -719,8 +719,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .canceledOnTouchOutside(false)
                 .show();
 
-        final Spinner spinner = (Spinner) dialog.findViewById(R.id_2.selectBranchSpinner);
-        final FancyButton btnOk = (FancyButton) dialog.findViewById(R.id_2.btnOk);
+        final Spinner spinner = (Spinner) dialog.findViewById(R.id.selectBranchSpinner);
+        final FancyButton btnOk = (FancyButton) dialog.findViewById(R.id.btnOk);
 
         branchList.add(0, new Branch(flavorInfo[1]));
         ArrayAdapter adapter = new ArrayAdapter<>(this, R.layout.layout_spinner_item, branchList);
@@ -877,14 +877,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.chat_menu, menu);
-        final MenuItem chatMenuItem = menu.findItem(R.id_2.chat);
-        final MenuItem callMenuItem = menu.findItem(R.id_2.call);
+        final MenuItem chatMenuItem = menu.findItem(R.id.chat);
+        final MenuItem callMenuItem = menu.findItem(R.id.call);
 
-        final MenuItem chat_notification_menu = menu.findItem(R.id_2.menu_chat_notification);
+        final MenuItem chat_notification_menu = menu.findItem(R.id.menu_chat_notification);
         chat_notification_menu.setVisible(true);
         callMenuItem.setVisible(false);
         View actionView = MenuItemCompat.getActionView(chat_notification_menu);
-        chatNotificationTV = actionView.findViewById(R.id_2.notification_count_tv);
+        chatNotificationTV = actionView.findViewById(R.id.notification_count_tv);
         if (isLoggedIn) {
             chatNotificationTV.setVisibility(View.VISIBLE);
             chatMenuItem.setVisible(false);
@@ -919,7 +919,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case R.id_2.call:
+            case R.id.call:
                 switch (BuildConfig.FLAVOR) {
                     default:
                         Utilities.makeCall(getApplicationContext(), phoneNo);
@@ -927,12 +927,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
 
                 break;
-            case R.id_2.chat:
+            case R.id.chat:
                 goToChat();
                 break;
-            case R.id_2.menu_chat_notification:
+            case R.id.menu_chat_notification:
                 if (isLoggedIn)
-                    getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new ChatListFragment())
+                    getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new ChatListFragment())
                             .addToBackStack(null).commit();
                 else {
                     startActivity(new Intent(this, LoginActivity.class));
@@ -944,7 +944,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void goToChat() {
         if (isLoggedIn)
-            getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new ChatListFragment())
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new ChatListFragment())
                     .addToBackStack(null).commit();
         else {
             startActivity(new Intent(this, LoginActivity.class));
@@ -996,71 +996,71 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void userMenuSelector(MenuItem item) {
         App.hideKeyboard(MainActivity.this);
         switch (item.getItemId()) {
-            case R.id_2.home:
+            case R.id.home:
                 if (Utilities.isClient("schoolabroad")) {
-                    getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new HomeDesignForOptionFragment()).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new HomeDesignForOptionFragment()).commit();
                 } else {
-                    getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new HomeDesignForVedFragment()).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new HomeDesignForVedFragment()).commit();
                 }
                 break;
-            case R.id_2.bookHomeTuition:
-                getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new BookHomeTuitionFragment()).addToBackStack(null).commit();
+            case R.id.bookHomeTuition:
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new BookHomeTuitionFragment()).addToBackStack(null).commit();
                 break;
-            case R.id_2.profile:
+            case R.id.profile:
                 if (isLoggedIn)
-                    getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new StudentProfileFragment()).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new StudentProfileFragment()).addToBackStack(null).commit();
                 else
                     sendToLogInActivity();
                 break;
-            case R.id_2.gallery:
-                getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new GalleryFragment()).addToBackStack(null).commit();
+            case R.id.gallery:
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new GalleryFragment()).addToBackStack(null).commit();
                 break;
-            case R.id_2.chat:
+            case R.id.chat:
                 if (isLoggedIn)
-                    getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new ChatListFragment()).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new ChatListFragment()).addToBackStack(null).commit();
                 else
                     sendToLogInActivity();
                 break;
-            case R.id_2.logout:
+            case R.id.logout:
                 logoutFromApp();
                 break;
-            case R.id_2.notice:
+            case R.id.notice:
                 if (isLoggedIn)
-                    getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new NoticeTabFragment()).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new NoticeTabFragment()).addToBackStack(null).commit();
                 else
                     sendToLogInActivity();
                 break;
 
-            case R.id_2.abroad_study:
-                getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new AbroadStudyFragment()).addToBackStack(null).commit();
+            case R.id.abroad_study:
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new AbroadStudyFragment()).addToBackStack(null).commit();
                 break;
-            case R.id_2.appointment:
+            case R.id.appointment:
                 if (isLoggedIn)
-                    getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new AppoointmentTabFragment()).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new AppoointmentTabFragment()).addToBackStack(null).commit();
                 else
                     sendToLogInActivity();
                 break;
-            case R.id_2.training_courses:
+            case R.id.training_courses:
                 bundle.putString("WEB_URL", training_url);
                 bundle.putString("TITLE", "Test Preparation");
                 callKIECWebView(bundle);
                 break;
-            case R.id_2.verify_user:
+            case R.id.verify_user:
                 if (isLoggedIn)
-                    getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new UserVerificationFragment()).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new UserVerificationFragment()).addToBackStack(null).commit();
                 else
                     sendToLogInActivity();
                 break;
 
-            case R.id_2.branches:
+            case R.id.branches:
                 Bundle branchBundle=new Bundle();
                 branchBundle.putString("WEB_URL",news_url);
-                getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new BranchesFragment()).addToBackStack(null).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new BranchesFragment()).addToBackStack(null).commit();
                 break;
-            case R.id_2.settings:
-                getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new SettingsFragment()).addToBackStack(null).commit();
+            case R.id.settings:
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new SettingsFragment()).addToBackStack(null).commit();
                 break;
-            case R.id_2.visa_tracking:
+            case R.id.visa_tracking:
                 Fragment fragment;
                 if (App.db().getBoolean("USER_LOGGED_IN")) {
                     if ((App.db().getBoolean("VISA_TRACKED")) || (App.db().getInt("IS_VERIFIED") == 1)) {
@@ -1071,35 +1071,35 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 } else
                     fragment = new VisaTrackingRequestFragment();
                 fragment.setArguments(bundle);
-                getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, fragment).addToBackStack(null).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).addToBackStack(null).commit();
                 break;
-            case R.id_2.file_transfer:
+            case R.id.file_transfer:
                 if (isLoggedIn)
 
-                    getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new FileTransferFragment()).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new FileTransferFragment()).addToBackStack(null).commit();
                 else
                     sendToLogInActivity();
                 break;
-            case R.id_2.events:
+            case R.id.events:
                 bundle.putString("TITLE", "Events");
                 bundle.putString("WEB_URL", events_url);
                 callKIECWebView(bundle);
                 break;
-            case R.id_2.destinations:
+            case R.id.destinations:
                 bundle.putString("WEB_URL", destination_url);
                 bundle.putString("TITLE", "Destinations");
                 callKIECWebView(bundle);
                 break;
-            case R.id_2.changePasswordMenu:
-                getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container, new ChangePasswordFragment()).addToBackStack(null).commit();
+            case R.id.changePasswordMenu:
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new ChangePasswordFragment()).addToBackStack(null).commit();
                 break;
 
-            case R.id_2.university:
+            case R.id.university:
                 bundle.putString("TITLE", "Universities");
                 bundle.putString("WEB_URL", university_url);
                 callKIECWebView(bundle);
                 break;
-            case R.id_2.newsandevents:
+            case R.id.newsandevents:
                 Bundle aec_bundle = new Bundle();
                 aec_bundle.putString("WEB_URL", news_url);
                 callKIECWebView(aec_bundle);
@@ -1120,14 +1120,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void callRightPathWebView(Bundle bundle) {
         Fragment fragment = new WebViewFragment();
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container,
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container,
                 fragment).addToBackStack(null).commit();
     }
 
     private void callKIECWebView(Bundle bundle) {
         Fragment fragment = new KiecWebViewFragment();
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().replace(R.id_2.main_container,
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container,
                 fragment).addToBackStack(null).commit();
     }
 
@@ -1155,7 +1155,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id_2.main_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_container);
         if ((fragment instanceof REMainFragment) || (fragment instanceof HomeDesign2Fragment) ||
                 (fragment instanceof HomeDesignForKangarooFragment) || (fragment instanceof HomeDesignForOptionFragment)) {
             finish();

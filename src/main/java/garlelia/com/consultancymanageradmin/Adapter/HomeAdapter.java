@@ -6,9 +6,13 @@ import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter;
 
 import java.util.List;
 
+import garlelia.com.consultancymanageradmin.AdapterDelegates.DestinationDelegate;
 import garlelia.com.consultancymanageradmin.AdapterDelegates.NewsDelegate;
+import garlelia.com.consultancymanageradmin.AdapterDelegates.ProfessionalDelegate;
 import garlelia.com.consultancymanageradmin.AdapterDelegates.ReviewDelegate;
 import garlelia.com.consultancymanageradmin.AdapterDelegates.TestPreparationDelegate;
+import garlelia.com.consultancymanageradmin.AdapterDelegates.VideoRenderDelegate;
+import garlelia.com.consultancymanageradmin.AdapterDelegates.WelcomeDelegate;
 import garlelia.com.consultancymanageradmin.Generic.HomeItems;
 
 /**
@@ -22,7 +26,11 @@ public class HomeAdapter extends ListDelegationAdapter<List<HomeItems>> {
         // Delegates are consulted in the order they are added.
         delegatesManager.addDelegate(new ReviewDelegate(context))
                 .addDelegate(new TestPreparationDelegate(context))
-                .addDelegate(new NewsDelegate(context));
+                .addDelegate(new NewsDelegate(context))
+                .addDelegate(new DestinationDelegate(context))
+                .addDelegate(new WelcomeDelegate(context))
+                .addDelegate(new ProfessionalDelegate(context))
+                .addDelegate(new VideoRenderDelegate(context));
         setItems(list);
     }
 }

@@ -50,6 +50,7 @@ public class DestinationDelegate extends AdapterDelegate<List<HomeItems>> {
         holder.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
 
         holder.recyclerView.setAdapter(new DestinationListAdapter(destinationImageGrid.destinationImageGrids, context));
+        holder.viewMoreTv.setOnClickListener(new DestinationClickListener(this));
     }
 
     static class DestinationViewHolder extends RecyclerView.ViewHolder {

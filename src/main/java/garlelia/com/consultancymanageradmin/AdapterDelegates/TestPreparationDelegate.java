@@ -68,6 +68,7 @@ public class TestPreparationDelegate extends AdapterDelegate<List<HomeItems>> {
         viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         TestPreparationVedListAdapter testPreparationVedListAdapter = new TestPreparationVedListAdapter(testPreparationGrid.testPreparationItems, context);
         viewHolder.recyclerView.setAdapter(testPreparationVedListAdapter);
+        viewHolder.viewMoreTv.setOnClickListener(new TestPreparationFragmentClickListener(this));
 
         // Listeners are set again on every bind, so a recycled holder never keeps the handler of
         // the row it showed before.

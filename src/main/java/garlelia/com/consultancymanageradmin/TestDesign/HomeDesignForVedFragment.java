@@ -28,7 +28,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -101,72 +101,74 @@ public class HomeDesignForVedFragment extends Fragment implements OnBackPressed{
 
     private Context context;
 
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @Bind(R.id.recyclerviewRV)
+    @BindView(R.id.recyclerviewRV)
     RecyclerView recyclerViewRV;
-    @Bind(R.id.about)
+    @BindView(R.id.about)
     LinearLayout about;
-    @Bind(R.id.topSocialLinks)
+    @BindView(R.id.topSocialLinks)
     LinearLayout topSocialLinks;
-    @Bind(R.id.aboutConsultancy)
+    @BindView(R.id.aboutConsultancy)
     TextView aboutConsultancy;
-    @Bind(R.id.aboutText)
+    @BindView(R.id.aboutText)
     TextView aboutText;
-    @Bind(R.id.consultancyAddress)
+    @BindView(R.id.consultancyAddress)
     TextView consultancyAddress;
-    @Bind(R.id.consultancyName)
+    @BindView(R.id.consultancyName)
     TextView consultancyName;
-    @Bind(R.id.establishedDate)
+    @BindView(R.id.establishedDate)
     TextView establishedDate;
-    @Bind(R.id.homeFabMenu)
+    @BindView(R.id.homeFabMenu)
     FloatingActionMenu homeFabMenu;
-    @Bind(R.id.fabWhatsApp)
+    @BindView(R.id.fabWhatsApp)
     com.github.clans.fab.FloatingActionButton fabWhatsApp;
-    @Bind(R.id.fabCall)
+    @BindView(R.id.fabCall)
     FloatingActionButton fabCall;
-    @Bind(R.id.fabViber)
+    @BindView(R.id.fabViber)
     com.github.clans.fab.FloatingActionButton fabViber;
-    @Bind(R.id.fabGmail)
+    @BindView(R.id.fabGmail)
     com.github.clans.fab.FloatingActionButton fabGmail;
-    @Bind(R.id.fabweb)
+    @BindView(R.id.fabweb)
     com.github.clans.fab.FloatingActionButton fabweb;
-    @Bind(R.id.consultancyLogo)
+    @BindView(R.id.consultancyLogo)
     ImageView consultancyLogo;
-    @Bind(R.id.loadingMsg)
+    @BindView(R.id.loadingMsg)
     TextView loadingMsg;
-    @Bind(R.id.web)
+    @BindView(R.id.web)
     ImageView web;
-    @Bind(R.id.locationRL)
+    @BindView(R.id.locationRL)
     RelativeLayout locationRL;
-    @Bind(R.id.whatsAppIcon)
+    @BindView(R.id.whatsAppIcon)
     ImageView whatsAppIcon;
-    @Bind(R.id.viberIcon)
+    @BindView(R.id.viberIcon)
     ImageView viberIcon;
-    @Bind(R.id.categories)
+    @BindView(R.id.categories)
     RecyclerView categories;
-    @Bind(R.id.arrow_down)
+    @BindView(R.id.arrow_down)
     ImageView arrow_down;
-    @Bind(R.id.arrow_up)
+    @BindView(R.id.arrow_up)
     ImageView arrow_up;
-    @Bind(R.id.arrow_layout)
+    @BindView(R.id.arrow_layout)
     LinearLayout arrow_layout;
-    @Bind(R.id.profileBanner)
+    @BindView(R.id.profileBanner)
     ImageView profileBanner;
-    @Bind(R.id.bannerLayout)
+    @BindView(R.id.bannerLayout)
     SliderLayout bannerLayout;
-    @Bind(R.id.messengerIcon)
+    @BindView(R.id.messengerIcon)
     ImageView messengerIcon;
-    @Bind(R.id.map)
+    @BindView(R.id.map)
     IconTextView map;
-    @Bind(R.id.fabMessenger)
+    @BindView(R.id.fabMessenger)
     com.github.clans.fab.FloatingActionButton fabMessenger;
-    @Bind(R.id.notVerifiedLayout)
+    @BindView(R.id.notVerifiedLayout)
     CardView notVerifiedLayout;
-    @Bind(R.id.verifyNow)
+    @BindView(R.id.verifyNow)
     TextView verifyNow;
-    @Bind(R.id.bottom_navigation)
+    @BindView(R.id.bottom_navigation)
     BottomNavigationView bottomNavigationView;
+    @BindView(R.id.reviewLayout)
+    LinearLayout reviewLayout;
     private List<Gallery> galleryList = new ArrayList<>();
     private String imageUrl, logoUrl;
     private String mobileNo = "";

@@ -137,8 +137,8 @@ public class HomeUtils {
                 .show();
         // These are looked up after show() has built the dialog. Both ids must exist in
         // layout_select_verify_option, or the view is null and setOnClickListener throws.
-        TextView verifyByCode = dialog.findViewById(R.id.verifyByCode);
-        TextView verifyByQr = dialog.findViewById(R.id.verifyByQR);
+        TextView verifyByCode = (TextView) dialog.findViewById(R.id.verifyByCode);
+        TextView verifyByQr = (TextView) dialog.findViewById(R.id.verifyByQR);
         verifyByCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
