@@ -1,0 +1,13 @@
+package garlelia.com.consultancymanageradmin.Model.DelegateGrid;
+
+import java.util.List;
+
+import garlelia.com.consultancymanageradmin.Generic.HomeItems;
+
+public class ProfessionalImageGrid implements HomeItems {
+    public List<ProfessionalImageItem> institutionImageItemList;
+
+    public ProfessionalImageGrid(List<ProfessionalImageItem> institutionImageItemList) {
+        this.institutionImageItemList = institutionImageItemList;
+    }
+}

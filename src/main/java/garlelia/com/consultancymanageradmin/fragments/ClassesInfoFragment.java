@@ -1,0 +1,13 @@
+package garlelia.com.consultancymanageradmin.fragments;
+
+public class ClassesInfoFragment extends SimpleFragment {
+
+    @Override
+    protected String title() {
+        return "Classes";
+    }
+
+    public void onBackPressed() {
+        backToHome();
+    }
+}
