@@ -86,6 +86,13 @@ public final class ConsultancyServer {
         storeVersion = version;
     }
 
+    /** The client's gallery becomes `count` images, the served ones repeated (0: an empty gallery). */
+    synchronized void setGallerySize(int count) {
+        JsonArray served = data.client.getAsJsonArray("galleries"), gallery = new JsonArray();
+        for (int i = 0; i < count; i++) gallery.add(served.get(i % served.size()));
+        data.client.add("galleries", gallery);
+    }
+
     void stop() {
         server.stop(0);
         pool.shutdownNow();

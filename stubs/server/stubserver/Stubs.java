@@ -84,6 +84,16 @@ public final class Stubs {
         server.setStoreVersion(version);
     }
 
+    /** The client's gallery holds `count` images (until the next reset; 0: none). */
+    public static void setGallerySize(int count) {
+        if (!home()) {
+            call("setGallerySize", new Class<?>[]{int.class}, count);
+            return;
+        }
+        start();
+        server.setGallerySize(count);
+    }
+
     /** The staff member of the session sends a text (stored, PrivateChatEvent on "Chat.<session>"). */
     public static boolean staffSends(String sessionId, String content) {
         if (!home()) return (Boolean) call("staffSends", new Class<?>[]{String.class, String.class}, sessionId, content);
