@@ -50,6 +50,8 @@ public class DestinationDelegate extends AdapterDelegate<List<HomeItems>> {
         holder.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
 
         holder.recyclerView.setAdapter(new DestinationListAdapter(destinationImageGrid.destinationImageGrids, context));
+        // the shared row layout hides viewMoreTV for the rows that do not use it
+        holder.viewMoreTv.setVisibility(View.VISIBLE);
         holder.viewMoreTv.setOnClickListener(new DestinationClickListener(this));
     }
 
