@@ -41,6 +41,8 @@ import java.util.concurrent.Callable;
 
 import garlelia.com.consultancymanageradmin.Activity.MainActivity;
 import garlelia.com.consultancymanageradmin.Application.App;
+import garlelia.com.consultancymanageradmin.Carousel.Review;
+import garlelia.com.consultancymanageradmin.Carousel.ReviewSource;
 import garlelia.com.consultancymanageradmin.Model.Data;
 import garlelia.com.consultancymanageradmin.TestDesign.HomeDesignForVedFragment;
 import stubserver.Stubs;
@@ -59,15 +61,19 @@ public class HomeTest {
     public void startShowsTheVedHome() throws Exception {
         MainActivity a = start();
         waitFor(() -> false, 5);
+        List<String> texts = shownTexts(a.getWindow().getDecorView(), new ArrayList<String>());
+        // the carousel scrolls itself on a timer, so any one of the testimonials may be the one shown
+        boolean aReview = false;
+        for (Review review : new ReviewSource().getVedReview()) aReview |= texts.contains(review.userName);
+        assertTrue(aReview);
         assertTrue(a.findViewById(R.id.ved_logo).isShown());
         assertTrue(a.findViewById(R.id.login_text).isShown());
         assertFalse(a.findViewById(R.id.user_name_toolbar).isShown());
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeDesignForVedFragment);
         assertEquals(12, ((RecyclerView) a.findViewById(R.id.categories)).getAdapter().getItemCount());
-        assertTrue(shownTexts(a.getWindow().getDecorView(), new ArrayList<String>()).containsAll(Arrays.asList("Login",
+        assertTrue(texts.containsAll(Arrays.asList("Login",
                 "Notices", "Notes", "Courses", "Gallery", "Messages", "Visa", "Classes", "Upload File", "Payments",
-                "Documents", "Score", "Test Dates", "SUCCESS STORIES", "Kavya Lund (Western Australia, 2014)",
-                "Test Preparation", "Learn More About IELTS", "News Feed", "The AHC, New Delhi Public holidays in 2019")));
+                "Documents", "Score", "Test Dates", "SUCCESS STORIES", "Test Preparation", "Learn More About IELTS", "News Feed", "The AHC, New Delhi Public holidays in 2019")));
     }
 
     @Test
