@@ -885,6 +885,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         callMenuItem.setVisible(false);
         View actionView = MenuItemCompat.getActionView(chat_notification_menu);
         chatNotificationTV = actionView.findViewById(R.id.notification_count_tv);
+        chatNotificationTV.setText(String.valueOf(unread_count));
         if (isLoggedIn) {
             chatNotificationTV.setVisibility(View.VISIBLE);
             chatMenuItem.setVisible(false);
