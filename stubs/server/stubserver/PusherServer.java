@@ -15,7 +15,7 @@ import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
-import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
+import org.java_websocket.server.CustomSSLWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
@@ -46,7 +46,11 @@ public final class PusherServer extends WebSocketServer {
         super(address);
         this.app = app;
         setReuseAddr(true);
-        setWebSocketFactory(new DefaultSSLWebSocketServerFactory(ssl));
+        // Java-WebSocket 1.5.1's SSLSocketChannel2: with TLS 1.3 the client's Finished and its upgrade GET can arrive
+        // in one read and the GET is dropped (its issue #1418: the client stays CONNECTING), so TLS 1.2 only; and an
+        // assert of its handshake state fails on a TLS close, which under the tests' -ea ends the selector thread.
+        PusherServer.class.getClassLoader().setPackageAssertionStatus("org.java_websocket", false);
+        setWebSocketFactory(new CustomSSLWebSocketServerFactory(ssl, new String[]{"TLSv1.2"}, null));
     }
 
     /** Starts and waits until the port is bound; throws what the bind threw. */
