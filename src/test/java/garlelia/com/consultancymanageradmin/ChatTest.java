@@ -1,0 +1,282 @@
+package garlelia.com.consultancymanageradmin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import com.pusher.client.Pusher;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
+
+import garlelia.com.consultancymanageradmin.API.StaffMessageAPI;
+import garlelia.com.consultancymanageradmin.Activity.LoginActivity;
+import garlelia.com.consultancymanageradmin.Activity.MainActivity;
+import garlelia.com.consultancymanageradmin.Application.App;
+import garlelia.com.consultancymanageradmin.Chat.ChatFragment;
+import garlelia.com.consultancymanageradmin.Chat.ChatListFragment;
+import garlelia.com.consultancymanageradmin.Chat.MessageAdapter;
+import garlelia.com.consultancymanageradmin.Model.Chat.GetMessage;
+import garlelia.com.consultancymanageradmin.Model.Chat.StaffNameList;
+import stubserver.Stubs;
+
+/** The chat (issue 5) from MainActivity on the stand-ins: jane (id 7) has sessions 12 (2 unread, 18 messages) and 13 (1 unread). */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ChatTest {
+
+    @Before
+    public void setUp() {
+        Stubs.reset();
+    }
+
+    @Test
+    public void badgeCountsUnreadSessionsAndOpensTheListOrLogin() throws Exception {
+        Activity out = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ((View) MainActivity.chatNotificationTV.getParent()).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+
+        final MainActivity main = signedIn(null);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "2".equals(MainActivity.chatNotificationTV.getText().toString()) && "2".equals(gridBadge(main));
+            }
+        });
+        assertEquals(View.VISIBLE, MainActivity.chatNotificationTV.getVisibility());
+        ((View) MainActivity.chatNotificationTV.getParent()).performClick();
+        idle();
+        assertTrue(current(main) instanceof ChatListFragment);
+    }
+
+    @Test
+    public void chatListShowsConversationsAndTapOpensThatSession() throws Exception {
+        MainActivity main = signedIn(null);
+        idle();
+        ((View) MainActivity.chatNotificationTV.getParent()).performClick();
+        idle();
+        final RecyclerView list = main.findViewById(R.id.chat_list_recycler);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getChildCount() == 2;
+            }
+        });
+        // staff 5 has no session: not listed
+        assertEquals("Sita Karki", text(list.getChildAt(0), R.id.name));
+        assertEquals("Bring your passport and two photos.", text(list.getChildAt(0), R.id.message));
+        assertEquals("2", text(list.getChildAt(0), R.id.unread_count));
+        assertEquals("John Smith", text(list.getChildAt(1), R.id.name));
+        list.getChildAt(1).performClick();
+        idle();
+        assertTrue(current(main) instanceof ChatFragment);
+        assertEquals("13", current(main).getArguments().getString("SESSION_ID"));
+        assertEquals(4, current(main).getArguments().getInt("USER_ID"));
+    }
+
+    @Test
+    public void newMessageNotificationOpensChatWhichLoadsPagesAndMarksRead() throws Exception {
+        MainActivity main = openChatFromNotification();
+        final RecyclerView messages = main.findViewById(R.id.messageRecyclerView);
+        assertEquals(15, messages(messages).size());
+        // newest at the bottom: a staff message under the staff name, an own one with its read state
+        View last = messages.getChildAt(messages.getChildCount() - 1);
+        assertEquals("Bring your passport and two photos.", text(last, R.id.message_text));
+        assertEquals("Sita Karki", text(last, R.id.message_name));
+        View own = messages.findViewHolderForAdapterPosition(12).itemView;
+        assertEquals("Okay, I will wait.", text(own, R.id.message_text));
+        assertEquals(View.VISIBLE, own.findViewById(R.id.message_seen).getVisibility());
+
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefreshLayout);
+        ((SwipeRefreshLayout.OnRefreshListener) field(SwipeRefreshLayout.class, "mListener").get(swipe)).onRefresh();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return messages(messages).size() == 18;
+            }
+        });
+        assertEquals("Hello Jane, welcome to Lotus Advisors. I am Sita, your counsellor.", messages(messages).get(0).content);
+        List<StaffNameList> staff = App.newClientRetrofit().create(StaffMessageAPI.class).getStaffNameList(7).execute().body().data;
+        assertEquals(0, staff.get(0).session.unreadCount);
+        assertEquals(1, staff.get(1).session.unreadCount);
+    }
+
+    @Test
+    public void sendsTextAndRefusesAnEmptyOne() throws Exception {
+        MainActivity main = openChatFromNotification();
+        final RecyclerView messages = main.findViewById(R.id.messageRecyclerView);
+        EditText input = main.findViewById(R.id.inputMessage);
+        input.setText("   ");
+        main.findViewById(R.id.sendMessage).performClick();
+        assertEquals("Please type some message", ShadowToast.getTextOfLatestToast());
+        assertEquals(15, messages(messages).size());
+
+        input.setText("See you on Sunday");
+        main.findViewById(R.id.sendMessage).performClick();
+        assertEquals("See you on Sunday", last(messages).content);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                List<GetMessage> stored = App.newClientRetrofit().create(StaffMessageAPI.class).getMessage("12", 7, 1).execute().body().chats;
+                GetMessage newest = stored.get(stored.size() - 1);
+                return newest.content.equals("See you on Sunday") && newest.type == 0;
+            }
+        });
+    }
+
+    @Test
+    public void sendsAPickedImageAsMultipart() throws Exception {
+        MainActivity main = openChatFromNotification();
+        final RecyclerView messages = main.findViewById(R.id.messageRecyclerView);
+        File picked = new File(main.getCacheDir(), "transcript.jpg");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        current(main).onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.imageLayout).getVisibility());
+        main.findViewById(R.id.sendMessage).performClick();
+        assertTrue(last(messages).file != null);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return last(messages).is_attachment == 1 && "transcript.jpg".equals(last(messages).content)
+                        && last(messages).attachment.endsWith(".jpg");
+            }
+        });
+        View row = messages.getChildAt(messages.getChildCount() - 1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.message_image).getVisibility());
+    }
+
+    @Test
+    public void refreshesOnANewStaffMessageAndShowsTheReadEvent() throws Exception {
+        MainActivity main = openChatFromNotification();
+        final RecyclerView messages = main.findViewById(R.id.messageRecyclerView);
+        assertTrue(Stubs.staffSends("12", "Your visa file is ready."));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "Your visa file is ready.".equals(last(messages).content);
+            }
+        });
+        ((EditText) main.findViewById(R.id.inputMessage)).setText("Thank you");
+        main.findViewById(R.id.sendMessage).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return last(messages).id > 0 && "Thank you".equals(last(messages).content);
+            }
+        });
+        final View seen = messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.message_seen);
+        assertEquals(View.GONE, seen.getVisibility());
+        assertTrue(Stubs.staffReads("12"));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return seen.getVisibility() == View.VISIBLE;
+            }
+        });
+    }
+
+    private static MainActivity signedIn(Intent intent) {
+        App.db().putBoolean("USER_LOGGED_IN", true);
+        App.db().putInt("USER_ID", 7);
+        App.db().putString("USER_TOKEN", "token-jane-7");
+        App.db().putString("USER_NAME", "Jane Doe");
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static MainActivity openChatFromNotification() throws Exception {
+        Intent intent = new Intent().putExtra("title", "New message").putExtra("sender_id", "3")
+                .putExtra("sender_name", "Sita Karki").putExtra("session_id", "12");
+        final MainActivity main = signedIn(intent);
+        assertTrue(current(main) instanceof ChatFragment);
+        final RecyclerView messages = main.findViewById(R.id.messageRecyclerView);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return messages.getAdapter() != null && messages.getChildCount() > 0;
+            }
+        });
+        // live events and typing need the public and the private channel (the first connection is slow)
+        final Pusher pusher = (Pusher) field(ChatFragment.class, "pusher").get(current(main));
+        assertTrue(waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return pusher.getChannel("Chat.12").isSubscribed() && pusher.getPrivateChannel("private-Chat.12").isSubscribed();
+            }
+        }, 400));
+        return main;
+    }
+
+    private static List<GetMessage> messages(RecyclerView recyclerView) {
+        return ((MessageAdapter) recyclerView.getAdapter()).getMessageList();
+    }
+
+    private static GetMessage last(RecyclerView recyclerView) {
+        List<GetMessage> list = messages(recyclerView);
+        return list.get(list.size() - 1);
+    }
+
+    private static String gridBadge(MainActivity main) {
+        RecyclerView grid = main.findViewById(R.id.categories);
+        for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
+            if ("Messages".equals(text(grid.getChildAt(i), R.id.home_category_name))) {
+                TextView badge = grid.getChildAt(i).findViewById(R.id.home_category_badge);
+                return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : null;
+            }
+        }
+        return null;
+    }
+
+    private static Field field(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static Fragment current(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return false;
+            }
+        }, 10);
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        assertTrue("condition not reached in time", waitFor(condition, 100));
+    }
+
+    private static boolean waitFor(Callable<Boolean> condition, int tries) throws Exception {
+        for (int i = 0; i < tries; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                if (condition.call()) return true;
+            } catch (RuntimeException e) {
+                // not there yet
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}
