@@ -20,6 +20,7 @@ import garlelia.com.consultancymanageradmin.Chat.ChatListFragment;
 import garlelia.com.consultancymanageradmin.ConsultancyProfile.AbroadStudyFragment;
 import garlelia.com.consultancymanageradmin.ConsultancyProfile.GalleryFragment;
 import garlelia.com.consultancymanageradmin.FileTransfer.FileTransferFragment;
+import garlelia.com.consultancymanageradmin.Generic.Utilities;
 import garlelia.com.consultancymanageradmin.Model.Home.Category;
 import garlelia.com.consultancymanageradmin.Notice.NoticeTabFragment;
 import garlelia.com.consultancymanageradmin.R;
@@ -129,8 +130,8 @@ public class Home4CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.
     private void openVisaTracking() {
         Fragment fragment;
         Bundle bundle = new Bundle();
-        if (App.db().getBoolean("USER_LOGGED_IN")
-                && (App.db().getBoolean("VISA_TRACKED") || App.db().getInt("IS_VERIFIED") == 1)) {
+        if (Utilities.isUserLoggedin()
+                && (App.db().getBoolean("VISA_TRACKED") || Utilities.isAppVerified())) {
             fragment = new VisaTrackingResponseFragment();
             bundle.putBoolean("DIRECT_VISA_TRACK", true);
         } else {
@@ -141,7 +142,7 @@ public class Home4CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     private void checkLoggedIn(Fragment fragment) {
-        if (App.db().getBoolean("USER_LOGGED_IN"))
+        if (Utilities.isUserLoggedin())
             loadFragment(fragment);
         else
             context.startActivity(new Intent(context, LoginActivity.class));

@@ -20,12 +20,10 @@ import garlelia.com.consultancymanageradmin.R;
 public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.ViewHolder> {
     private static final int FEW = 2;
     private List<VideoItem> videoItems;
-    private Context context;
     private Boolean expanded;
 
     public VideoListAdapter(List<VideoItem> videoItems, Context context, Boolean expanded) {
         this.videoItems = videoItems;
-        this.context = context;
         this.expanded = expanded;
     }
 

@@ -28,15 +28,14 @@ public class App extends android.app.Application {
     private static final String STUDENT_API_URL = "https://messaging.example/student/";
     private static final String CONSULTANCY_API_URL = "https://messaging.example/api/";
 
-    private static App instance;
     private static Db db;
+    private static OkHttpClient httpClient;
     private static Retrofit clientRetrofit;
     private static Retrofit consultancyRetrofit;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         db = new Db(getSharedPreferences("app_db", Context.MODE_PRIVATE));
     }
 
@@ -59,22 +58,25 @@ public class App extends android.app.Application {
     }
 
     private static Retrofit buildRetrofit(String baseUrl) {
+        // Both APIs are on one host, so they share one client (its connections and threads).
         // The token is read for every request, so a new sign-in or refresh applies at once.
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new Interceptor() {
-                    @Override
-                    public Response intercept(Chain chain) throws IOException {
-                        Request request = chain.request().newBuilder()
-                                .header("Authorization", "Bearer " + db().getString("USER_TOKEN"))
-                                .header("Accept", "application/json")
-                                .build();
-                        return chain.proceed(request);
-                    }
-                })
-                .build();
+        if (httpClient == null) {
+            httpClient = new OkHttpClient.Builder()
+                    .addInterceptor(new Interceptor() {
+                        @Override
+                        public Response intercept(Chain chain) throws IOException {
+                            Request request = chain.request().newBuilder()
+                                    .header("Authorization", "Bearer " + db().getString("USER_TOKEN"))
+                                    .header("Accept", "application/json")
+                                    .build();
+                            return chain.proceed(request);
+                        }
+                    })
+                    .build();
+        }
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(client)
+                .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 // The screens touch their views in the callbacks, so they run on the main thread.
                 .callbackExecutor(new Executor() {

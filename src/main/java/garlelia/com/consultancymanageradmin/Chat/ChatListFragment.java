@@ -47,7 +47,7 @@ public class ChatListFragment extends Fragment {
         App.newClientRetrofit().create(StaffMessageAPI.class).getStaffNameList(App.db().getInt("USER_ID")).enqueue(new Callback<StaffNameListResponse>() {
             @Override
             public void onResponse(Call<StaffNameListResponse> call, Response<StaffNameListResponse> response) {
-                if (getActivity() == null || recyclerView == null) return;
+                if (getView() == null) return;
                 progressBar.setVisibility(View.GONE);
                 // ChatListAdapter reads the session of every row, so staff without a session are left out.
                 List<StaffNameList> conversations = new ArrayList<>();
@@ -62,16 +62,10 @@ public class ChatListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<StaffNameListResponse> call, Throwable t) {
-                if (getActivity() == null || recyclerView == null) return;
+                if (getView() == null) return;
                 progressBar.setVisibility(View.GONE);
                 emptyText.setVisibility(View.VISIBLE);
             }
         });
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        recyclerView = null;
     }
 }

@@ -17,16 +17,14 @@ import garlelia.com.consultancymanageradmin.Utils.HomeUtils;
 
 /**
  * Profile of the university picked in AbroadStudyFragment's country list. It gets no arguments:
- * ExpandableCountryListAdapter sets COUNTRY_SELECT and stores the University under "UNIVERSITY"
- * in App.db before opening it.
+ * ExpandableCountryListAdapter stores the University under "UNIVERSITY" in App.db before opening
+ * it (COUNTRY_SELECT is only ever set together with it).
  */
 public class UniversityProfileFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_university_profile, container, false);
-        if (!App.db().getBoolean("COUNTRY_SELECT"))
-            return view;
         final University university = App.db().getObject("UNIVERSITY", University.class);
         if (university == null)
             return view;

@@ -14,7 +14,6 @@ public class Data {
     public String name;
 
     public static class Client {
-        public int id;
         public String client_name;
         public String logo;
         public Detail detail;

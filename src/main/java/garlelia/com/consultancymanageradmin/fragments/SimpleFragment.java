@@ -27,7 +27,8 @@ public abstract class SimpleFragment extends Fragment {
     }
 
     /**
-     * Back to the home screen that the drawer's Home item opens, as ChatFragment.onBackPressed does.
+     * Back to the home screen that the drawer's Home item picks for the flavor, replacing the container
+     * without a back-stack entry as ChatFragment.onBackPressed does.
      */
     protected void backToHome() {
         Fragment home = Utilities.isClient("schoolabroad") ? new HomeDesignForOptionFragment() : new HomeDesignForVedFragment();

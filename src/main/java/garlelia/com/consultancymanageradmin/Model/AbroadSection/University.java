@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class University implements Parcelable {
-    public int id;
     public String name;
     public String location;
     public String logo;
@@ -12,7 +11,6 @@ public class University implements Parcelable {
     public String description;
 
     protected University(Parcel in) {
-        id = in.readInt();
         name = in.readString();
         location = in.readString();
         logo = in.readString();
@@ -22,7 +20,6 @@ public class University implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
         dest.writeString(name);
         dest.writeString(location);
         dest.writeString(logo);

@@ -5,7 +5,6 @@ package garlelia.com.consultancymanageradmin.Model.Applicant;
  * is_app_verified; the profile screen shows the rest.
  */
 public class Applicant {
-    public int id;
     public String name;
     public String email;
     public String profile_image;
