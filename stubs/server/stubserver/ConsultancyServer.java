@@ -54,8 +54,6 @@ public final class ConsultancyServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
-    private final HttpsServer server;
-    private final ExecutorService pool;
     private final PusherServer pusher;
     private StubData data;
     private String storeVersion;
@@ -64,10 +62,10 @@ public final class ConsultancyServer {
     ConsultancyServer(InetSocketAddress address, SSLContext ssl, PusherServer pusher, StubData data) throws IOException {
         this.pusher = pusher;
         reset(data);
-        server = HttpsServer.create(address, 50);
+        HttpsServer server = HttpsServer.create(address, 50);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", this::handle);
-        pool = Executors.newCachedThreadPool(r -> {
+        ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "consultancy-server");
             t.setDaemon(true);
             return t;
@@ -91,11 +89,6 @@ public final class ConsultancyServer {
         JsonArray served = data.client.getAsJsonArray("galleries"), gallery = new JsonArray();
         for (int i = 0; i < count; i++) gallery.add(served.get(i % served.size()));
         data.client.add("galleries", gallery);
-    }
-
-    void stop() {
-        server.stop(0);
-        pool.shutdownNow();
     }
 
     // ---------------------------------------------------------------- dispatch

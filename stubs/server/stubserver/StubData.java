@@ -27,7 +27,7 @@ final class StubData {
     List<Message> messages;
     Map<String, Image> images;
 
-    static final class PusherApp { String app_id; String key; String secret; int activity_timeout; }
+    static final class PusherApp { String key; String secret; int activity_timeout; }
     static final class Store { String version; @com.google.gson.annotations.SerializedName("package") String pkg; }
     static final class Staff { int id; String name; }
     static final class ChatSession { String id; int student_id; int staff_id; }

@@ -27,7 +27,6 @@ public class AppUpdater {
     private DialogInterface.OnClickListener dismissListener;
     private DialogInterface.OnClickListener doNotShowAgainListener;
     private boolean cancelable = true;
-    private UpdateFrom updateFrom = UpdateFrom.GOOGLE_PLAY;
     private Display display = Display.DIALOG;
     private boolean showAppUpdated;
 
@@ -75,8 +74,8 @@ public class AppUpdater {
         return this;
     }
 
+    /** The Play Store is the only store asked. */
     public AppUpdater setUpdateFrom(UpdateFrom updateFrom) {
-        this.updateFrom = updateFrom;
         return this;
     }
 
@@ -91,7 +90,7 @@ public class AppUpdater {
     }
 
     public void start() {
-        new AppUpdaterUtils(context).setUpdateFrom(updateFrom).withListener(new AppUpdaterUtils.UpdateListener() {
+        new AppUpdaterUtils(context).withListener(new AppUpdaterUtils.UpdateListener() {
             @Override
             public void onSuccess(Update update, Boolean isUpdateAvailable) {
                 if (display != Display.DIALOG

@@ -32,15 +32,14 @@ public class AppUpdaterUtils {
     private static final String PLAY_STORE_URL = "https://play.google.com/store/apps/details?id=";
 
     private final Context context;
-    private UpdateFrom updateFrom = UpdateFrom.GOOGLE_PLAY;
     private UpdateListener listener;
 
     public AppUpdaterUtils(Context context) {
         this.context = context;
     }
 
+    /** The Play Store is the only store asked. */
     public AppUpdaterUtils setUpdateFrom(UpdateFrom updateFrom) {
-        this.updateFrom = updateFrom;
         return this;
     }
 

@@ -13,11 +13,9 @@ import android.widget.Toast;
 
 public class MDToast extends Toast {
 
-    public static final int TYPE_INFO = 0;
-    public static final int TYPE_SUCCESS = 1;
     public static final int TYPE_WARNING = 2;
-    public static final int TYPE_ERROR = 3;
 
+    /** By type: info, success, warning, error. */
     private static final int[] COLORS = {0xFF2196F3, 0xFF4CAF50, 0xFFFF9800, 0xFFF44336};
 
     public MDToast(Context context) {
@@ -27,7 +25,7 @@ public class MDToast extends Toast {
     public static MDToast makeText(Context context, String message, int duration, int type) {
         float density = context.getResources().getDisplayMetrics().density;
         GradientDrawable background = new GradientDrawable();
-        background.setColor(type >= 0 && type < COLORS.length ? COLORS[type] : COLORS[TYPE_INFO]);
+        background.setColor(type >= 0 && type < COLORS.length ? COLORS[type] : COLORS[0]);
         background.setCornerRadius(8 * density);
 
         TextView text = new TextView(context);
