@@ -1,5 +1,10 @@
 package garlelia.com.consultancymanageradmin;
 
+import static garlelia.com.consultancymanageradmin.TestSupport.current;
+import static garlelia.com.consultancymanageradmin.TestSupport.idle;
+import static garlelia.com.consultancymanageradmin.TestSupport.signIn;
+import static garlelia.com.consultancymanageradmin.TestSupport.text;
+import static garlelia.com.consultancymanageradmin.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,9 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -138,7 +141,7 @@ public class AccountTest {
             }
         });
         main.findViewById(R.id.user_image).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         View profile = current(main).getView();
         assertTrue(current(main) instanceof StudentProfileFragment);
         assertEquals("Jane Doe", text(profile, R.id.profile_name));
@@ -147,17 +150,17 @@ public class AccountTest {
         assertEquals("Facebook", text(profile, R.id.reference));
 
         profile.findViewById(R.id.txtEditProfile).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(current(main) instanceof EditProfileFragment);
         main.getSupportFragmentManager().popBackStackImmediate();
         current(main).getView().findViewById(R.id.txtChangePassword).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(current(main) instanceof ChangePasswordFragment);
 
         main.getSupportFragmentManager().popBackStackImmediate();
         main.getSupportFragmentManager().popBackStackImmediate();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.profile);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(current(main) instanceof StudentProfileFragment);
     }
 
@@ -170,7 +173,7 @@ public class AccountTest {
             }
         });
         main.findViewById(R.id.user_image).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         current(main).getView().findViewById(R.id.log_out).performClick();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -186,26 +189,8 @@ public class AccountTest {
 
     /** MainActivity as a signed-in applicant, with a device token in the store. */
     private static MainActivity startSignedIn(int id, String token) {
-        App.db().putBoolean("USER_LOGGED_IN", true);
-        App.db().putInt("USER_ID", id);
-        App.db().putString("USER_TOKEN", token);
+        signIn(id, token);
         App.db().putString("DEVICE_TOKEN", "device-" + id);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("condition not reached in time", condition.call());
     }
 }

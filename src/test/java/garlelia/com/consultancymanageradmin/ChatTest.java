@@ -1,5 +1,10 @@
 package garlelia.com.consultancymanageradmin;
 
+import static garlelia.com.consultancymanageradmin.TestSupport.current;
+import static garlelia.com.consultancymanageradmin.TestSupport.idle;
+import static garlelia.com.consultancymanageradmin.TestSupport.signIn;
+import static garlelia.com.consultancymanageradmin.TestSupport.text;
+import static garlelia.com.consultancymanageradmin.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -193,9 +196,7 @@ public class ChatTest {
     }
 
     private static MainActivity signedIn(Intent intent) {
-        App.db().putBoolean("USER_LOGGED_IN", true);
-        App.db().putInt("USER_ID", 7);
-        App.db().putString("USER_TOKEN", "token-jane-7");
+        signIn(7, "token-jane-7");
         App.db().putString("USER_NAME", "Jane Doe");
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
@@ -245,38 +246,5 @@ public class ChatTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field;
-    }
-
-    private static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() throws Exception {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return false;
-            }
-        }, 10);
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        assertTrue("condition not reached in time", waitFor(condition, 100));
-    }
-
-    private static boolean waitFor(Callable<Boolean> condition, int tries) throws Exception {
-        for (int i = 0; i < tries; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                if (condition.call()) return true;
-            } catch (RuntimeException e) {
-                // not there yet
-            }
-            Thread.sleep(50);
-        }
-        return false;
     }
 }

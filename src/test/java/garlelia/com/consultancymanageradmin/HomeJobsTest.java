@@ -1,5 +1,9 @@
 package garlelia.com.consultancymanageradmin;
 
+import static garlelia.com.consultancymanageradmin.TestSupport.current;
+import static garlelia.com.consultancymanageradmin.TestSupport.idle;
+import static garlelia.com.consultancymanageradmin.TestSupport.signIn;
+import static garlelia.com.consultancymanageradmin.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,7 +37,6 @@ import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import garlelia.com.consultancymanageradmin.Activity.LoginActivity;
 import garlelia.com.consultancymanageradmin.Activity.MainActivity;
@@ -85,7 +86,6 @@ public class HomeJobsTest {
 
     @Before
     public void setUp() {
-        Stubs.start();
         Stubs.reset();
         // On a phone Android creates the library's provider that Picasso.get() takes its context from.
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -101,7 +101,7 @@ public class HomeJobsTest {
 
     @Test
     public void gridOpensEachCategorySignedIn() {
-        signIn("token-jane-7", 7);
+        signIn(7, "token-jane-7");
         App.db().putInt("IS_VERIFIED", 1);
         start(null);
         for (int i = 0; i < GRID.length; i++) {
@@ -109,17 +109,17 @@ public class HomeJobsTest {
             assertEquals(GRID[i][0], ((TextView) cell.findViewById(R.id.home_category_name)).getText().toString());
             cell.performClick();
             idle();
-            assertEquals((String) GRID[i][0], GRID[i][1], current().getClass());
+            assertEquals((String) GRID[i][0], GRID[i][1], current(activity).getClass());
             activity.getSupportFragmentManager().popBackStackImmediate();
         }
         // Notes is the notices screen with the "notes" argument; a verified student's visa goes straight to the response.
         cell(1).performClick();
         idle();
-        assertEquals("Notes", current().getArguments().getString("notes"));
+        assertEquals("Notes", current(activity).getArguments().getString("notes"));
         activity.getSupportFragmentManager().popBackStackImmediate();
         cell(5).performClick();
         idle();
-        assertTrue(current().getArguments().getBoolean("DIRECT_VISA_TRACK"));
+        assertTrue(current(activity).getArguments().getBoolean("DIRECT_VISA_TRACK"));
     }
 
     @Test
@@ -131,11 +131,11 @@ public class HomeJobsTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if ((Boolean) GRID[i][2]) {
                 assertEquals((String) GRID[i][0], LoginActivity.class.getName(), next.getComponent().getClassName());
-                assertTrue(current() instanceof HomeDesignForVedFragment);
+                assertTrue(current(activity) instanceof HomeDesignForVedFragment);
             } else {
                 assertNull(GRID[i][0].toString(), next);
                 Class<?> expected = i == 5 ? VisaTrackingRequestFragment.class : (Class<?>) GRID[i][1];
-                assertEquals(expected, current().getClass());
+                assertEquals(expected, current(activity).getClass());
                 activity.getSupportFragmentManager().popBackStackImmediate();
             }
         }
@@ -174,7 +174,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void testPreparationsOpenInAppPages() {
+    public void testPreparationsOpenInAppPages() throws Exception {
         start(null);
         Object[][] shortcuts = {{R.id.sop, "statement-of-purpose", "Statement of Purpose"},
                 {R.id.interview, "interview-preparation", "Interview Preparation"}, {R.id.biodata, "bio-data", "Bio Data"},
@@ -192,11 +192,11 @@ public class HomeJobsTest {
 
         feedRow(1).findViewById(R.id.view_more_tv).performClick();
         idle();
-        assertTrue(current() instanceof TestPreparationFragment);
+        assertTrue(current(activity) instanceof TestPreparationFragment);
     }
 
     @Test
-    public void newsShowsAFewAndOpensLinksInApp() {
+    public void newsShowsAFewAndOpensLinksInApp() throws Exception {
         start(null);
         RecyclerView news = feedRow(2).findViewById(R.id.recycler_view);
         assertEquals(3, news.getAdapter().getItemCount());
@@ -216,7 +216,7 @@ public class HomeJobsTest {
     // ------------------------------------------------------------------ contact
 
     @Test
-    public void contactButtonsSendTheirIntents() {
+    public void contactButtonsSendTheirIntents() throws Exception {
         start(null);
         String dial = "tel:+97710000000";
         assertEquals(Intent.ACTION_DIAL + " " + dial, click(R.id.fab));
@@ -263,23 +263,23 @@ public class HomeJobsTest {
             activity.findViewById((Integer) item[0]).performClick();
             idle();
             assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            assertTrue(current() instanceof HomeDesignForVedFragment);
-            signIn("token-jane-7", 7);
+            assertTrue(current(activity) instanceof HomeDesignForVedFragment);
+            signIn(7, "token-jane-7");
             activity.findViewById((Integer) item[0]).performClick();
             idle();
-            assertEquals(item[1], current().getClass());
+            assertEquals(item[1], current(activity).getClass());
             activity.getSupportFragmentManager().popBackStackImmediate();
         }
         activity.findViewById(R.id.home).performClick();
         idle();
-        assertTrue(current() instanceof HomeDesignForOptionFragment);
+        assertTrue(current(activity) instanceof HomeDesignForOptionFragment);
     }
 
     // ------------------------------------------------------------------ verification
 
     @Test
     public void notVerifiedCardLeadsToVerificationAndHidesWhenVerified() {
-        signIn("token-ram-8", 8);
+        signIn(8, "token-ram-8");
         start(null);
         View card = activity.findViewById(R.id.notVerifiedLayout);
         assertEquals(View.VISIBLE, card.getVisibility());
@@ -289,7 +289,7 @@ public class HomeJobsTest {
         options.findViewById(R.id.verifyByCode).performClick();
         idle();
         assertFalse(options.isShowing());
-        assertTrue(current() instanceof UserVerificationFragment);
+        assertTrue(current(activity) instanceof UserVerificationFragment);
         activity.getSupportFragmentManager().popBackStackImmediate();
 
         activity.findViewById(R.id.verifyNow).performClick();
@@ -321,13 +321,13 @@ public class HomeJobsTest {
                 {"title", "New test dates", TestDatesFragment.class},
                 {"title", "Hello", HomeDesignForVedFragment.class},
                 {"other", "x", HomeDesignForVedFragment.class}};
-        signIn("token-jane-7", 7);
+        signIn(7, "token-jane-7");
         for (Object[] launch : launches) {
             Intent intent = new Intent();
             if (launch[1] instanceof Boolean) intent.putExtra((String) launch[0], (Boolean) launch[1]);
             else intent.putExtra((String) launch[0], (String) launch[1]);
             start(intent);
-            assertEquals(launch[1].toString(), launch[2], current().getClass());
+            assertEquals(launch[1].toString(), launch[2], current(activity).getClass());
         }
 
         // The account-linked notice brings the student's new token and id.
@@ -335,7 +335,7 @@ public class HomeJobsTest {
         App.db().putInt("USER_ID", 0);
         start(new Intent().putExtra("title", "Account Linked and Verified").putExtra("new_token", "token-jane-7")
                 .putExtra("applicant_id", "7"));
-        assertTrue(current() instanceof HomeDesignForVedFragment);
+        assertTrue(current(activity) instanceof HomeDesignForVedFragment);
         assertEquals("token-jane-7", App.db().getString("USER_TOKEN"));
         assertEquals(7, App.db().getInt("USER_ID"));
     }
@@ -344,14 +344,14 @@ public class HomeJobsTest {
 
     @Test
     public void backKeyRoutesAsWritten() {
-        signIn("token-jane-7", 7);
+        signIn(7, "token-jane-7");
         // A screen opened from the home goes back to the home.
         start(null);
         cell(2).performClick();
         idle();
         activity.onBackPressed();
         idle();
-        assertTrue(current() instanceof HomeDesignForVedFragment);
+        assertTrue(current(activity) instanceof HomeDesignForVedFragment);
         assertFalse(activity.isFinishing());
         // On the home, back closes the app.
         activity.onBackPressed();
@@ -369,7 +369,7 @@ public class HomeJobsTest {
             start(new Intent().putExtra("title", title));
             activity.onBackPressed();
             idle();
-            assertTrue(title, current() instanceof HomeDesignForVedFragment);
+            assertTrue(title, current(activity) instanceof HomeDesignForVedFragment);
         }
         // A chat opened by a notification while the app was in the foreground closes the app.
         start(new Intent().putExtra("title", "New message").putExtra("sender_id", "3").putExtra("sender_name", "Staff")
@@ -380,7 +380,7 @@ public class HomeJobsTest {
         start(new Intent().putExtra("title", "Score"));
         activity.onBackPressed();
         idle();
-        assertTrue(current() instanceof TestScoresFragment);
+        assertTrue(current(activity) instanceof TestScoresFragment);
         assertFalse(activity.isFinishing());
     }
 
@@ -411,22 +411,12 @@ public class HomeJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private static void signIn(String token, int id) {
-        App.db().putBoolean("USER_LOGGED_IN", true);
-        App.db().putString("USER_TOKEN", token);
-        App.db().putInt("USER_ID", id);
-    }
-
     private void start(Intent intent) {
         if (intent != null) intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         started.add(controller);
         activity = controller.get();
         idle();
-    }
-
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
     private View cell(int position) {
@@ -442,10 +432,10 @@ public class HomeJobsTest {
     }
 
     /** Waits for the in-app page in main_container to load, checks it, and returns its web view. */
-    private WebView assertInAppPage(String url, String heading) {
+    private WebView assertInAppPage(String url, String heading) throws Exception {
         idle();
-        assertTrue(current() instanceof KiecWebViewFragment);
-        WebView webView = current().getView().findViewById(R.id.kiec_webview);
+        assertTrue(current(activity) instanceof KiecWebViewFragment);
+        WebView webView = current(activity).getView().findViewById(R.id.kiec_webview);
         waitFor(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
         assertStripped(webView, url, heading);
         return webView;
@@ -457,21 +447,5 @@ public class HomeJobsTest {
         assertEquals(url, page.baseUrl);
         assertTrue(page.data, page.data.toLowerCase().contains("<h1>" + heading.toLowerCase() + "</h1>"));
         for (String part : STRIPPED) assertFalse(part, page.data.contains(part));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

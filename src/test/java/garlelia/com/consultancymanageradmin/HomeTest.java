@@ -1,5 +1,7 @@
 package garlelia.com.consultancymanageradmin;
 
+import static garlelia.com.consultancymanageradmin.TestSupport.idle;
+import static garlelia.com.consultancymanageradmin.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import garlelia.com.consultancymanageradmin.Activity.MainActivity;
 import garlelia.com.consultancymanageradmin.Application.App;
@@ -60,8 +60,12 @@ public class HomeTest {
     @Test
     public void startShowsTheVedHome() throws Exception {
         MainActivity a = start();
-        waitFor(() -> false, 5);
-        List<String> texts = shownTexts(a.getWindow().getDecorView(), new ArrayList<String>());
+        final View decor = a.getWindow().getDecorView();
+        final List<String> expected = Arrays.asList("Login",
+                "Notices", "Notes", "Courses", "Gallery", "Messages", "Visa", "Classes", "Upload File", "Payments",
+                "Documents", "Score", "Test Dates", "SUCCESS STORIES", "Test Preparation", "Learn More About IELTS", "News Feed", "The AHC, New Delhi Public holidays in 2019");
+        waitFor(() -> shownTexts(decor, new ArrayList<String>()).containsAll(expected));
+        List<String> texts = shownTexts(decor, new ArrayList<String>());
         // the carousel scrolls itself on a timer, so any one of the testimonials may be the one shown
         boolean aReview = false;
         for (Review review : new ReviewSource().getVedReview()) aReview |= texts.contains(review.userName);
@@ -71,9 +75,7 @@ public class HomeTest {
         assertFalse(a.findViewById(R.id.user_name_toolbar).isShown());
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeDesignForVedFragment);
         assertEquals(12, ((RecyclerView) a.findViewById(R.id.categories)).getAdapter().getItemCount());
-        assertTrue(texts.containsAll(Arrays.asList("Login",
-                "Notices", "Notes", "Courses", "Gallery", "Messages", "Visa", "Classes", "Upload File", "Payments",
-                "Documents", "Score", "Test Dates", "SUCCESS STORIES", "Test Preparation", "Learn More About IELTS", "News Feed", "The AHC, New Delhi Public holidays in 2019")));
+        assertTrue(texts.containsAll(expected));
     }
 
     @Test
@@ -81,7 +83,7 @@ public class HomeTest {
         MainActivity a = start();
         final TextView name = a.findViewById(R.id.consultancy_name);
         final ImageView logo = a.findViewById(R.id.consultancy_logo);
-        assertTrue(waitFor(() -> name.getText().toString().equals("Lotus Advisors") && centre(logo.getDrawable()) == 0xFF0D47A1, 100));
+        waitFor(() -> name.getText().toString().equals("Lotus Advisors") && centre(logo.getDrawable()) == 0xFF0D47A1);
         assertEquals("Putalisadak, Kathmandu, Nepal", ((TextView) a.findViewById(R.id.consultancy_address)).getText().toString());
         assertEquals("Lotus Advisors", App.db().getObject("CLIENT_DETAIL", Data.class).client.client_name);
     }
@@ -93,7 +95,7 @@ public class HomeTest {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         MainActivity a = start();
-        waitFor(() -> false, 10);
+        waitFor(() -> false, 20); // a second in which a wrongly made network call would overwrite the stored header
         assertEquals("Stored Advisors", ((TextView) a.findViewById(R.id.consultancy_name)).getText().toString());
         assertEquals("Stored Street", ((TextView) a.findViewById(R.id.consultancy_address)).getText().toString());
         assertTrue(a.findViewById(R.id.profile_banner).isShown());
@@ -103,7 +105,7 @@ public class HomeTest {
     @Test
     public void bannerShowsTheGalleryWithTheCover() throws Exception {
         final MainActivity a = start();
-        assertTrue(waitFor(() -> slides(a) == 5, 100)); // 4 gallery images and the cover
+        waitFor(() -> slides(a) == 5); // 4 gallery images and the cover
         assertTrue(a.findViewById(R.id.banner).isShown());
         assertFalse(a.findViewById(R.id.profile_banner).isShown());
     }
@@ -112,31 +114,31 @@ public class HomeTest {
     public void bannerShowsAtMostTenSlidesAndThePlainBannerForAnEmptyGallery() throws Exception {
         Stubs.setGallerySize(12);
         final MainActivity a = start();
-        assertTrue(waitFor(() -> slides(a) > 0, 100));
+        waitFor(() -> slides(a) > 0);
         assertEquals(10, slides(a));
 
         Stubs.setGallerySize(0);
         final MainActivity b = start();
-        assertTrue(waitFor(() -> b.findViewById(R.id.profile_banner).isShown(), 100));
+        waitFor(() -> b.findViewById(R.id.profile_banner).isShown());
         assertFalse(b.findViewById(R.id.banner).isShown());
     }
 
     @Test
     public void newerStoreVersionShowsTheUpdateDialogAndTheSameVersionNone() throws Exception {
         start();
-        assertTrue(waitFor(() -> "1.0.7".equals(App.db().getString("VERSION")), 100));
-        waitFor(() -> false, 5);
+        waitFor(() -> "1.0.7".equals(App.db().getString("VERSION")));
+        waitFor(() -> false, 10); // time for a wrongly asked second store check to show its dialog
         assertNull(ShadowDialog.getLatestDialog());
 
         Stubs.setStoreVersion("1.0.8");
         MainActivity a = start();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null, 100));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Maybe later", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         assertEquals("Huh, not interested", dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
         assertEquals("Update now?", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("market://details?id=garlelia.com.consultancymanageradmin",
                 shadowOf(a).getNextStartedActivity().getDataString());
     }
@@ -145,7 +147,7 @@ public class HomeTest {
     public void clientDetailFailureAnswerWarnsAndStoresNothing() throws Exception {
         App.db().putInt("CLIENT_ID", 99); // the server answers 404 "Client not found."
         MainActivity a = start();
-        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null, 100));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("There is problem connecting to network. Please try again later!",
                 ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertEquals("", ((TextView) a.findViewById(R.id.consultancy_name)).getText().toString());
@@ -154,16 +156,6 @@ public class HomeTest {
 
     private static MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** Idles the main looper (the network answers post to it) until done, at most `rounds` times 100 ms. */
-    private static boolean waitFor(Callable<Boolean> done, int rounds) throws Exception {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.call()) return true;
-            Thread.sleep(100);
-        }
-        return false;
     }
 
     private static int slides(Activity a) {

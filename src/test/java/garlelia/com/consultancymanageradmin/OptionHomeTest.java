@@ -1,5 +1,10 @@
 package garlelia.com.consultancymanageradmin;
 
+import static garlelia.com.consultancymanageradmin.TestSupport.current;
+import static garlelia.com.consultancymanageradmin.TestSupport.idle;
+import static garlelia.com.consultancymanageradmin.TestSupport.signIn;
+import static garlelia.com.consultancymanageradmin.TestSupport.text;
+import static garlelia.com.consultancymanageradmin.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -78,33 +81,31 @@ public class OptionHomeTest {
         assertEquals(3, ((RecyclerView) current(main).getView().findViewById(R.id.grace_list_recycler_view)).getAdapter().getItemCount());
         back(main);
 
-        tap(main, grid(main), "Tests & Classes");
+        tap(grid(main), "Tests & Classes");
         assertTrue(current(main) instanceof OptionCategoryListFragment);
-        tap(main, (RecyclerView) current(main).getView(), "Test Dates");
+        tap((RecyclerView) current(main).getView(), "Test Dates");
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         back(main);
 
-        tap(main, grid(main), "Processing");
-        tap(main, (RecyclerView) current(main).getView(), "Visa");
+        tap(grid(main), "Processing");
+        tap((RecyclerView) current(main).getView(), "Visa");
         assertTrue(current(main) instanceof VisaTrackingRequestFragment);
         back(main);
         back(main);
 
-        tap(main, grid(main), "IELTS Test Dates");
+        tap(grid(main), "IELTS Test Dates");
         assertTrue(current(main) instanceof IELTSBookingFragment);
         WebView page = current(main).getView().findViewById(R.id.webView);
         assertEquals("https://storage.example/ielts_option.jpg", shadowOf(page).getLastLoadedUrl());
         back(main);
 
-        tap(main, grid(main), "Payments");
+        tap(grid(main), "Payments");
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void signedInListsOpenTheirScreensAndAVerifiedStudentTracksTheVisaDirectly() throws Exception {
-        App.db().putBoolean("USER_LOGGED_IN", true);
-        App.db().putInt("USER_ID", 7);
-        App.db().putString("USER_TOKEN", "token-jane-7");
+        signIn(7, "token-jane-7");
         MainActivity main = start();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -114,15 +115,15 @@ public class OptionHomeTest {
         main.findViewById(R.id.home).performClick();
         idle();
 
-        tap(main, grid(main), "Notes & Notices");
-        tap(main, (RecyclerView) current(main).getView(), "Notes");
+        tap(grid(main), "Notes & Notices");
+        tap((RecyclerView) current(main).getView(), "Notes");
         assertTrue(current(main) instanceof NoticeTabFragment);
         assertEquals("Notes", current(main).getArguments().getString("notes"));
         back(main);
         back(main);
 
-        tap(main, grid(main), "Processing");
-        tap(main, (RecyclerView) current(main).getView(), "Visa");
+        tap(grid(main), "Processing");
+        tap((RecyclerView) current(main).getView(), "Visa");
         assertTrue(current(main) instanceof VisaTrackingResponseFragment);
         assertTrue(current(main).getArguments().getBoolean("DIRECT_VISA_TRACK"));
     }
@@ -130,7 +131,7 @@ public class OptionHomeTest {
     @Test
     public void abroadStudySearchesCountriesAndOpensAUniversity() throws Exception {
         final MainActivity main = start();
-        tap(main, (RecyclerView) main.findViewById(R.id.categories), "Courses");
+        tap((RecyclerView) main.findViewById(R.id.categories), "Courses");
         assertTrue(current(main) instanceof AbroadStudyFragment);
         final RecyclerView list = current(main).getView().findViewById(R.id.recyclerView);
         waitFor(new Callable<Boolean>() {
@@ -144,7 +145,7 @@ public class OptionHomeTest {
         search.setQuery("zeal", false);
         idle();
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("New Zealand", ((TextView) list.getChildAt(0).findViewById(R.id.list_country_name)).getText().toString());
+        assertEquals("New Zealand", text(list.getChildAt(0), R.id.list_country_name));
 
         search.setQuery("", false);
         waitFor(new Callable<Boolean>() {
@@ -152,18 +153,18 @@ public class OptionHomeTest {
                 return list.getAdapter() != loaded && list.getChildCount() == 3;
             }
         });
-        tap(main, list, "Australia");
-        tap(main, list, "Monash University");
+        tap(list, "Australia");
+        tap(list, "Monash University");
         assertTrue(current(main) instanceof UniversityProfileFragment);
         View profile = current(main).getView();
-        assertEquals("Monash University", ((TextView) profile.findViewById(R.id.university_name)).getText().toString());
-        assertEquals("Clayton, Victoria", ((TextView) profile.findViewById(R.id.university_location)).getText().toString());
+        assertEquals("Monash University", text(profile, R.id.university_name));
+        assertEquals("Clayton, Victoria", text(profile, R.id.university_location));
     }
 
     @Test
     public void galleryShowsTheClientsImagesFullScreenAndTheLogoDownloads() throws Exception {
         MainActivity main = start();
-        tap(main, (RecyclerView) main.findViewById(R.id.categories), "Gallery");
+        tap((RecyclerView) main.findViewById(R.id.categories), "Gallery");
         assertTrue(current(main) instanceof GalleryFragment);
         RecyclerView gallery = current(main).getView().findViewById(R.id.gallery_recycler_view);
         assertEquals(4, gallery.getAdapter().getItemCount());
@@ -210,7 +211,7 @@ public class OptionHomeTest {
     }
 
     /** Taps the row of list that shows text (a TextView inside it). */
-    private static void tap(MainActivity main, RecyclerView list, String text) throws Exception {
+    private static void tap(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), text)) {
                 list.getChildAt(i).performClick();
@@ -229,28 +230,12 @@ public class OptionHomeTest {
         return false;
     }
 
-    private static void back(MainActivity main) throws Exception {
+    private static void back(MainActivity main) {
         main.getSupportFragmentManager().popBackStackImmediate();
         idle();
     }
 
     private static RecyclerView grid(MainActivity main) {
         return current(main).getView().findViewById(R.id.categories);
-    }
-
-    private static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
-    }
-
-    private static void idle() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) idle();
-        assertTrue(condition.call());
     }
 }
