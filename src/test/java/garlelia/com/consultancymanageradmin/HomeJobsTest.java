@@ -100,7 +100,7 @@ public class HomeJobsTest {
     // ------------------------------------------------------------------ grid
 
     @Test
-    public void gridOpensEachCategorySignedIn() {
+    public void gridOpensEachCategorySignedIn() throws Exception {
         signIn(7, "token-jane-7");
         App.db().putInt("IS_VERIFIED", 1);
         start(null);
@@ -123,7 +123,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void gridAsksSignedOutUsersToSignIn() {
+    public void gridAsksSignedOutUsersToSignIn() throws Exception {
         start(null);
         for (int i = 0; i < GRID.length; i++) {
             cell(i).performClick();
@@ -144,7 +144,7 @@ public class HomeJobsTest {
     // ------------------------------------------------------------------ feed
 
     @Test
-    public void testimonialsCarouselWrapsAndShowsTheReview() {
+    public void testimonialsCarouselWrapsAndShowsTheReview() throws Exception {
         start(null);
         RecyclerView carousel = feedRow(0).findViewById(R.id.recycler_view);
         int last = carousel.getAdapter().getItemCount() - 1;
@@ -343,7 +343,7 @@ public class HomeJobsTest {
     // ------------------------------------------------------------------ back key
 
     @Test
-    public void backKeyRoutesAsWritten() {
+    public void backKeyRoutesAsWritten() throws Exception {
         signIn(7, "token-jane-7");
         // A screen opened from the home goes back to the home.
         start(null);
@@ -419,16 +419,19 @@ public class HomeJobsTest {
         idle();
     }
 
-    private View cell(int position) {
-        idle();
-        RecyclerView grid = activity.findViewById(R.id.categories);
-        return grid.findViewHolderForAdapterPosition(position).itemView;
+    private View cell(int position) throws Exception {
+        return laidOut(R.id.categories, position);
     }
 
-    private View feedRow(int position) {
-        idle();
-        RecyclerView feed = activity.findViewById(R.id.recyclerViewRV);
-        return feed.findViewHolderForAdapterPosition(position).itemView;
+    private View feedRow(int position) throws Exception {
+        return laidOut(R.id.recyclerViewRV, position);
+    }
+
+    /** The row at that position once the list (rebuilt when the home comes back from the back stack) laid it out. */
+    private View laidOut(int listId, final int position) throws Exception {
+        final RecyclerView list = activity.findViewById(listId);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Waits for the in-app page in main_container to load, checks it, and returns its web view. */
