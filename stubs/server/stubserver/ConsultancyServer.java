@@ -302,18 +302,23 @@ public final class ConsultancyServer {
             }
             o.addProperty("auth", PusherServer.signature(data.pusher, socketId + ":" + channel));
         } else if (channel.startsWith("presence-")) {
-            JsonObject info = new JsonObject();
-            info.addProperty("name", user.get("name").getAsString());
-            JsonObject member = new JsonObject();
-            member.addProperty("user_id", user.get("id").getAsString());
-            member.add("user_info", info);
-            String channelData = member.toString();
+            String channelData = presenceMember(user.get("id").getAsString(), user.get("name").getAsString()).toString();
             o.addProperty("auth", PusherServer.signature(data.pusher, socketId + ":" + channel + ":" + channelData));
             o.addProperty("channel_data", channelData);
         } else {
             return json(403, message("This action is unauthorized."));
         }
         return json(200, o);
+    }
+
+    /** A presence channel member: {user_id, user_info: {name}}. */
+    private static JsonObject presenceMember(String id, String name) {
+        JsonObject info = new JsonObject();
+        info.addProperty("name", name);
+        JsonObject member = new JsonObject();
+        member.addProperty("user_id", id);
+        member.add("user_info", info);
+        return member;
     }
 
     private JsonObject sessionSummary(StubData.ChatSession session) {
@@ -410,6 +415,14 @@ public final class ConsultancyServer {
         StubData.ChatSession session = data.session(sessionId);
         if (session == null) return false;
         markRead(session, 0);
+        return true;
+    }
+
+    /** The staff member comes online or goes offline on the chat's presence channel; false: no such staff member. */
+    synchronized boolean staffOnline(int staffId, boolean online) {
+        StubData.Staff staff = data.staff(staffId);
+        if (staff == null) return false;
+        pusher.setStanding("presence-Student-Chat", presenceMember(String.valueOf(staff.id), staff.name), online);
         return true;
     }
 

@@ -3,7 +3,8 @@
  * Pusher protocol that pusher-java-client 2.2.5 speaks. Connection established (socket id, activity timeout),
  * ping / pong, subscribe and unsubscribe for public, private and presence channels (private and presence
  * subscriptions carry the signature that ConsultancyServer's /student/broadcasting/auth made with the app
- * secret; presence members are announced), client-* events relayed to the channel's other subscribers, and the
+ * secret; presence members are announced, and so are members present without a connection here: staff put
+ * online by Stubs), client-* events relayed to the channel's other subscribers, and the
  * server's own events (ConsultancyServer triggers them when it stores or reads a message). Java-WebSocket over TLS.
  */
 package stubserver;
@@ -39,6 +40,8 @@ public final class PusherServer extends WebSocketServer {
     private final SecureRandom random = new SecureRandom();
     /** channel -> its subscribers; the value is the presence member ({user_id, user_info}) or null. */
     private final Map<String, Map<WebSocket, JsonObject>> channels = new HashMap<>();
+    /** presence channel -> members present without a connection here (staff put online), by user id. */
+    private final Map<String, Map<String, JsonObject>> standing = new HashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
     private volatile Exception startError;
 
@@ -152,7 +155,7 @@ public final class PusherServer extends WebSocketServer {
             if (presence) member = new JsonParser().parse(channelData).getAsJsonObject();
         }
         Map<WebSocket, JsonObject> members = channels.computeIfAbsent(channel, c -> new LinkedHashMap<>());
-        boolean newUser = member != null && userConnections(members, member) == 0;
+        boolean newUser = member != null && !present(channel, member);
         members.put(conn, member);
         if (member == null) {
             send(conn, "pusher_internal:subscription_succeeded", channel, "{}");
@@ -160,7 +163,9 @@ public final class PusherServer extends WebSocketServer {
         }
         JsonArray ids = new JsonArray();
         JsonObject hash = new JsonObject();
-        for (JsonObject m : members.values()) {
+        List<JsonObject> all = new ArrayList<>(members.values());
+        all.addAll(standing(channel).values());
+        for (JsonObject m : all) {
             String id = m.get("user_id").getAsString();
             if (!hash.has(id)) ids.add(id);
             hash.add(id, m.has("user_info") ? m.get("user_info") : new JsonObject());
@@ -179,12 +184,39 @@ public final class PusherServer extends WebSocketServer {
         Map<WebSocket, JsonObject> members = channels.get(channel);
         if (members == null || !members.containsKey(conn)) return;
         JsonObject member = members.remove(conn);
-        if (member != null && userConnections(members, member) == 0) {
-            JsonObject gone = new JsonObject();
-            gone.add("user_id", member.get("user_id"));
-            broadcast(channel, "pusher_internal:member_removed", gone.toString(), conn);
-        }
+        if (member != null && !present(channel, member)) memberRemoved(channel, member, conn);
         if (members.isEmpty()) channels.remove(channel);
+    }
+
+    /** A member that is on the presence channel without a connection here comes (present) or goes. */
+    synchronized void setStanding(String channel, JsonObject member, boolean present) {
+        Map<String, JsonObject> users = standing(channel);
+        String id = member.get("user_id").getAsString();
+        if (present == users.containsKey(id)) return;
+        if (present) {
+            if (!present(channel, member)) broadcast(channel, "pusher_internal:member_added", member.toString(), null);
+            users.put(id, member);
+        } else {
+            users.remove(id);
+            if (!present(channel, member)) memberRemoved(channel, member, null);
+        }
+    }
+
+    private Map<String, JsonObject> standing(String channel) {
+        return standing.computeIfAbsent(channel, c -> new LinkedHashMap<>());
+    }
+
+    /** Whether the member's user is on the channel, through a connection or standing. */
+    private boolean present(String channel, JsonObject member) {
+        Map<WebSocket, JsonObject> members = channels.get(channel);
+        return standing(channel).containsKey(member.get("user_id").getAsString())
+                || (members != null && userConnections(members, member) > 0);
+    }
+
+    private void memberRemoved(String channel, JsonObject member, WebSocket except) {
+        JsonObject gone = new JsonObject();
+        gone.add("user_id", member.get("user_id"));
+        broadcast(channel, "pusher_internal:member_removed", gone.toString(), except);
     }
 
     private static int userConnections(Map<WebSocket, JsonObject> members, JsonObject member) {
@@ -203,6 +235,7 @@ public final class PusherServer extends WebSocketServer {
     /** Forgets every subscription and closes every connection (a fresh data set starts without listeners). */
     synchronized void reset() {
         channels.clear();
+        standing.clear();
         for (WebSocket conn : new ArrayList<>(getConnections())) conn.close(4099, "Server reset");
     }
 

@@ -108,6 +108,13 @@ public final class Stubs {
         return server.staffReads(sessionId);
     }
 
+    /** Staff member `staffId` comes online (true) or goes offline on "presence-Student-Chat"; false: no such staff. */
+    public static boolean staffOnline(int staffId, boolean online) {
+        if (!home()) return (Boolean) call("staffOnline", new Class<?>[]{int.class, boolean.class}, staffId, online);
+        start();
+        return server.staffOnline(staffId, online);
+    }
+
     /** The device token the server holds for the applicant ("" after logout), or null for no such applicant. */
     public static String deviceToken(int applicantId) {
         if (!home()) return (String) call("deviceToken", new Class<?>[]{int.class}, applicantId);
