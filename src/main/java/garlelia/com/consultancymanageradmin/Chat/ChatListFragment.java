@@ -8,13 +8,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.SearchView;
 import android.widget.TextView;
 
+import com.pusher.client.Pusher;
+import com.pusher.client.PusherOptions;
+import com.pusher.client.channel.PresenceChannelEventListener;
+import com.pusher.client.channel.PusherEvent;
+import com.pusher.client.channel.User;
+import com.pusher.client.util.HttpAuthorizer;
+
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import garlelia.com.consultancymanageradmin.API.StaffMessageAPI;
 import garlelia.com.consultancymanageradmin.Adapter.ChatListAdapter;
+import garlelia.com.consultancymanageradmin.Adapter.StaffNameListAdapter;
 import garlelia.com.consultancymanageradmin.Application.App;
 import garlelia.com.consultancymanageradmin.Model.Chat.StaffNameList;
 import garlelia.com.consultancymanageradmin.Model.Chat.StaffNameListResponse;
@@ -25,12 +38,19 @@ import retrofit2.Response;
 
 /**
  * The student's conversations: every staff member the student has a chat session with. A tap on a
- * row (ChatListAdapter) opens ChatFragment for that session.
+ * row (ChatListAdapter) opens ChatFragment for that session. Under them every staff member
+ * (StaffNameListAdapter), searchable by name and marked online while present on the chat's presence
+ * channel; a tap opens the chat, creating the session first where there is none.
  */
 public class ChatListFragment extends Fragment {
     private RecyclerView recyclerView;
     private ProgressBar progressBar;
     private TextView emptyText;
+    private RecyclerView staffRecyclerView;
+    private StaffNameListAdapter staffAdapter;
+    /** User ids present on "presence-Student-Chat"; StaffNameListAdapter marks these staff members online. */
+    private final List<Integer> staffidList = new ArrayList<>();
+    private Pusher pusher;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -39,8 +59,92 @@ public class ChatListFragment extends Fragment {
         progressBar = view.findViewById(R.id.chat_list_progress);
         emptyText = view.findViewById(R.id.chat_list_empty);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        staffRecyclerView = view.findViewById(R.id.staff_list_recycler);
+        staffRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((SearchView) view.findViewById(R.id.staff_search)).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                // The adapter only exists once the staff list has been loaded.
+                if (staffAdapter == null) {
+                    return false;
+                }
+                staffAdapter.searchFilter(newText);
+                staffAdapter.notifyDataSetChanged();
+                return false;
+            }
+        });
         loadConversations();
+        setUpPresence();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A new connection is made with every view, so it is closed with the view.
+        pusher.disconnect();
+    }
+
+    /** Who is online: the members of the presence channel that ChatFragment also subscribes to. */
+    private void setUpPresence() {
+        HttpAuthorizer authorizer = new HttpAuthorizer("https://messaging.example/student/broadcasting/auth");
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Accept", "application/json");
+        headers.put("Authorization", "Bearer " + App.db().getString("USER_TOKEN"));
+        authorizer.setHeaders(headers);
+        pusher = new Pusher("YOUR_PUSHER_APP_KEY", new PusherOptions().setCluster("mt1").setWssPort(6001)
+                .setEncrypted(true).setHost("messaging.example").setAuthorizer(authorizer));
+        pusher.connect();
+        pusher.subscribePresence("presence-Student-Chat", new PresenceChannelEventListener() {
+            @Override
+            public void onUsersInformationReceived(String channelName, Set<User> users) {
+                updateOnline(users, true, true);
+            }
+
+            @Override
+            public void userSubscribed(String channelName, User user) {
+                updateOnline(Collections.singleton(user), true, false);
+            }
+
+            @Override
+            public void userUnsubscribed(String channelName, User user) {
+                updateOnline(Collections.singleton(user), false, false);
+            }
+
+            @Override
+            public void onSubscriptionSucceeded(String channelName) {
+            }
+
+            @Override
+            public void onEvent(PusherEvent event) {
+            }
+
+            @Override
+            public void onAuthenticationFailure(String message, Exception e) {
+            }
+        });
+    }
+
+    /** Pusher calls back on its own thread, so the ids change, and the rows refresh, on the UI thread. */
+    private void updateOnline(final Set<User> users, final boolean online, final boolean replaceAll) {
+        if (getActivity() == null) return;
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (replaceAll) staffidList.clear();
+                for (User user : users) {
+                    Integer id = Integer.valueOf(user.getId());
+                    if (online) staffidList.add(id);
+                    else staffidList.remove(id);
+                }
+                if (staffAdapter != null) staffAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     private void loadConversations() {
@@ -51,13 +155,18 @@ public class ChatListFragment extends Fragment {
                 progressBar.setVisibility(View.GONE);
                 // ChatListAdapter reads the session of every row, so staff without a session are left out.
                 List<StaffNameList> conversations = new ArrayList<>();
+                // StaffNameListAdapter filters the list it is given, so it gets one of its own.
+                List<StaffNameList> staffList = new ArrayList<>();
                 if (response.isSuccessful() && response.body() != null && response.body().data != null) {
                     for (StaffNameList staff : response.body().data) {
                         if (staff.session != null) conversations.add(staff);
+                        staffList.add(staff);
                     }
                 }
                 emptyText.setVisibility(conversations.isEmpty() ? View.VISIBLE : View.GONE);
                 recyclerView.setAdapter(new ChatListAdapter(getActivity(), conversations));
+                staffAdapter = new StaffNameListAdapter(getActivity(), staffList, staffidList);
+                staffRecyclerView.setAdapter(staffAdapter);
             }
 
             @Override
