@@ -16,6 +16,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -98,6 +99,70 @@ public class ChatTest {
         assertTrue(current(main) instanceof ChatFragment);
         assertEquals("13", current(main).getArguments().getString("SESSION_ID"));
         assertEquals(4, current(main).getArguments().getInt("USER_ID"));
+    }
+
+    @Test
+    public void staffListSearchesShowsWhoIsOnlineAndStartsANewChat() throws Exception {
+        assertTrue(Stubs.staffOnline(3, true));
+        final MainActivity main = signedIn(null);
+        idle();
+        ((View) MainActivity.chatNotificationTV.getParent()).performClick();
+        idle();
+        final RecyclerView staff = main.findViewById(R.id.staff_list_recycler);
+        // Sita (3) was online before the list opened; Maya (5) comes online once it is open
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return staff.getChildCount() == 3 && online(staff, 0);
+            }
+        });
+        assertTrue(!online(staff, 1) && !online(staff, 2));
+        final Pusher pusher = (Pusher) field(ChatListFragment.class, "pusher").get(current(main));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return pusher.getPresenceChannel("presence-Student-Chat").isSubscribed();
+            }
+        });
+        assertTrue(Stubs.staffOnline(5, true));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return online(staff, 2);
+            }
+        });
+        assertTrue(Stubs.staffOnline(5, false));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !online(staff, 2) && online(staff, 0);
+            }
+        });
+
+        SearchView search = main.findViewById(R.id.staff_search);
+        search.setQuery("GUR", false);
+        idle();
+        assertEquals(1, staff.getChildCount());
+        assertEquals("Maya Gurung", text(staff.getChildAt(0), R.id.name));
+        search.setQuery("", false);
+        idle();
+        assertEquals(3, staff.getChildCount());
+
+        // Maya has no session with jane: the tap creates one, then opens its chat
+        staff.getChildAt(2).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return current(main) instanceof ChatFragment;
+            }
+        });
+        final String session = current(main).getArguments().getString("SESSION_ID");
+        assertEquals(5, current(main).getArguments().getInt("USER_ID"));
+        List<StaffNameList> all = App.newClientRetrofit().create(StaffMessageAPI.class).getStaffNameList(7).execute().body().data;
+        assertEquals(session, all.get(2).session.id);
+        ((EditText) main.findViewById(R.id.inputMessage)).setText("Hello Maya");
+        main.findViewById(R.id.sendMessage).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                List<GetMessage> stored = App.newClientRetrofit().create(StaffMessageAPI.class).getMessage(session, 7, 1).execute().body().chats;
+                return stored.size() == 1 && stored.get(0).content.equals("Hello Maya");
+            }
+        });
     }
 
     @Test
@@ -229,6 +294,10 @@ public class ChatTest {
     private static GetMessage last(RecyclerView recyclerView) {
         List<GetMessage> list = messages(recyclerView);
         return list.get(list.size() - 1);
+    }
+
+    private static boolean online(RecyclerView staff, int row) {
+        return staff.getChildAt(row).findViewById(R.id.online_visibility).getVisibility() == View.VISIBLE;
     }
 
     private static String gridBadge(MainActivity main) {
