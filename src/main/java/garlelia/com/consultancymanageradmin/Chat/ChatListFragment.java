@@ -19,7 +19,6 @@ import com.pusher.client.channel.User;
 import com.pusher.client.util.HttpAuthorizer;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -97,23 +96,25 @@ public class ChatListFragment extends Fragment {
         headers.put("Accept", "application/json");
         headers.put("Authorization", "Bearer " + App.db().getString("USER_TOKEN"));
         authorizer.setHeaders(headers);
-        pusher = new Pusher("YOUR_PUSHER_APP_KEY", new PusherOptions().setCluster("mt1").setWssPort(6001)
-                .setEncrypted(true).setHost("messaging.example").setAuthorizer(authorizer));
-        pusher.connect();
-        pusher.subscribePresence("presence-Student-Chat", new PresenceChannelEventListener() {
+        final Pusher connection = new Pusher("YOUR_PUSHER_APP_KEY", new PusherOptions().setCluster("mt1")
+                .setWssPort(6001).setEncrypted(true).setHost("messaging.example").setAuthorizer(authorizer));
+        pusher = connection;
+        connection.connect();
+        // The channel keeps its members up to date; each change shows that set again.
+        connection.subscribePresence("presence-Student-Chat", new PresenceChannelEventListener() {
             @Override
             public void onUsersInformationReceived(String channelName, Set<User> users) {
-                updateOnline(users, true, true);
+                showOnline(users);
             }
 
             @Override
             public void userSubscribed(String channelName, User user) {
-                updateOnline(Collections.singleton(user), true, false);
+                showOnline(connection.getPresenceChannel(channelName).getUsers());
             }
 
             @Override
             public void userUnsubscribed(String channelName, User user) {
-                updateOnline(Collections.singleton(user), false, false);
+                showOnline(connection.getPresenceChannel(channelName).getUsers());
             }
 
             @Override
@@ -131,16 +132,14 @@ public class ChatListFragment extends Fragment {
     }
 
     /** Pusher calls back on its own thread, so the ids change, and the rows refresh, on the UI thread. */
-    private void updateOnline(final Set<User> users, final boolean online, final boolean replaceAll) {
+    private void showOnline(final Set<User> users) {
         if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (replaceAll) staffidList.clear();
+                staffidList.clear();
                 for (User user : users) {
-                    Integer id = Integer.valueOf(user.getId());
-                    if (online) staffidList.add(id);
-                    else staffidList.remove(id);
+                    staffidList.add(Integer.valueOf(user.getId()));
                 }
                 if (staffAdapter != null) staffAdapter.notifyDataSetChanged();
             }
