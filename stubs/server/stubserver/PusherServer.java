@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -190,7 +191,7 @@ public final class PusherServer extends WebSocketServer {
 
     /** A member that is on the presence channel without a connection here comes (present) or goes. */
     synchronized void setStanding(String channel, JsonObject member, boolean present) {
-        Map<String, JsonObject> users = standing(channel);
+        Map<String, JsonObject> users = standing.computeIfAbsent(channel, c -> new LinkedHashMap<>());
         String id = member.get("user_id").getAsString();
         if (present == users.containsKey(id)) return;
         if (present) {
@@ -203,7 +204,7 @@ public final class PusherServer extends WebSocketServer {
     }
 
     private Map<String, JsonObject> standing(String channel) {
-        return standing.computeIfAbsent(channel, c -> new LinkedHashMap<>());
+        return standing.getOrDefault(channel, Collections.emptyMap());
     }
 
     /** Whether the member's user is on the channel, through a connection or standing. */
