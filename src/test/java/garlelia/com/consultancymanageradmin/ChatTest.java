@@ -79,10 +79,7 @@ public class ChatTest {
 
     @Test
     public void chatListShowsConversationsAndTapOpensThatSession() throws Exception {
-        MainActivity main = signedIn(null);
-        idle();
-        ((View) MainActivity.chatNotificationTV.getParent()).performClick();
-        idle();
+        MainActivity main = openChatList();
         final RecyclerView list = main.findViewById(R.id.chat_list_recycler);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -104,10 +101,7 @@ public class ChatTest {
     @Test
     public void staffListSearchesShowsWhoIsOnlineAndStartsANewChat() throws Exception {
         assertTrue(Stubs.staffOnline(3, true));
-        final MainActivity main = signedIn(null);
-        idle();
-        ((View) MainActivity.chatNotificationTV.getParent()).performClick();
-        idle();
+        final MainActivity main = openChatList();
         final RecyclerView staff = main.findViewById(R.id.staff_list_recycler);
         // Sita (3) was online before the list opened; Maya (5) comes online once it is open
         waitFor(new Callable<Boolean>() {
@@ -264,6 +258,15 @@ public class ChatTest {
         signIn(7, "token-jane-7");
         App.db().putString("USER_NAME", "Jane Doe");
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Signed in as jane, the toolbar's chat badge opens the chat list. */
+    private static MainActivity openChatList() {
+        MainActivity main = signedIn(null);
+        idle();
+        ((View) MainActivity.chatNotificationTV.getParent()).performClick();
+        idle();
+        return main;
     }
 
     private static MainActivity openChatFromNotification() throws Exception {
