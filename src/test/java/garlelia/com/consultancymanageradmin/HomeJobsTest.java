@@ -18,6 +18,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.squareup.picasso.PicassoProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -171,6 +173,11 @@ public class HomeJobsTest {
                 ((TextView) dialog.findViewById(R.id.message_view)).getText().toString());
         assertEquals(((TextView) card.findViewById(R.id.user_name)).getText().toString(),
                 ((TextView) dialog.findViewById(R.id.name)).getText().toString());
+        View ok = ((MaterialDialog) dialog).getActionButton(DialogAction.POSITIVE);
+        assertEquals("Ok", ((TextView) ok).getText().toString());
+        ok.performClick();
+        idle();
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -53,6 +53,8 @@ public class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdapter.Vi
     public void showDialog(Review review) {
         MaterialDialog materialDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.ved_testimonial, false)
+                .positiveText("Ok")
+                .onPositive(new DismissCallback(this))
                 .build();
         View v = materialDialog.getView();
         TextView txtMessage = (TextView) v.findViewById(R.id.message_view);
