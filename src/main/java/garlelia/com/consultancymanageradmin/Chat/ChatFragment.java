@@ -343,7 +343,8 @@ public class ChatFragment extends Fragment implements OnBackPressed{
                 });
     }
 
-    private void setUpPusher() {
+    /** The connection to the messaging server, not yet connected; ChatListFragment uses it too. */
+    static Pusher newPusher() {
         // The bearer token is sent to this endpoint to authorise the private and presence
         // subscriptions.
         HttpAuthorizer authorizer = new HttpAuthorizer("https://messaging.example/student/broadcasting/auth");
@@ -358,7 +359,11 @@ public class ChatFragment extends Fragment implements OnBackPressed{
         headers.put("Authorization", "Bearer " + App.db().getString("USER_TOKEN"));
         authorizer.setHeaders(headers);
         options.setAuthorizer(authorizer);
-        pusher = new Pusher("YOUR_PUSHER_APP_KEY", options);
+        return new Pusher("YOUR_PUSHER_APP_KEY", options);
+    }
+
+    private void setUpPusher() {
+        pusher = newPusher();
 
         pusher.connect(new ConnectionEventListener() {
             @Override

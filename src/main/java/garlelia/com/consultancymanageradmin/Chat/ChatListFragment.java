@@ -12,16 +12,12 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.pusher.client.Pusher;
-import com.pusher.client.PusherOptions;
 import com.pusher.client.channel.PresenceChannelEventListener;
 import com.pusher.client.channel.PusherEvent;
 import com.pusher.client.channel.User;
-import com.pusher.client.util.HttpAuthorizer;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import garlelia.com.consultancymanageradmin.API.StaffMessageAPI;
@@ -91,13 +87,7 @@ public class ChatListFragment extends Fragment {
 
     /** Who is online: the members of the presence channel that ChatFragment also subscribes to. */
     private void setUpPresence() {
-        HttpAuthorizer authorizer = new HttpAuthorizer("https://messaging.example/student/broadcasting/auth");
-        Map<String, String> headers = new HashMap<>();
-        headers.put("Accept", "application/json");
-        headers.put("Authorization", "Bearer " + App.db().getString("USER_TOKEN"));
-        authorizer.setHeaders(headers);
-        final Pusher connection = new Pusher("YOUR_PUSHER_APP_KEY", new PusherOptions().setCluster("mt1")
-                .setWssPort(6001).setEncrypted(true).setHost("messaging.example").setAuthorizer(authorizer));
+        final Pusher connection = ChatFragment.newPusher();
         pusher = connection;
         connection.connect();
         // The channel keeps its members up to date; each change shows that set again.
