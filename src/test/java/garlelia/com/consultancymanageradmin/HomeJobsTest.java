@@ -52,6 +52,7 @@ import garlelia.com.consultancymanageradmin.ConsultancyProfile.GalleryFragment;
 import garlelia.com.consultancymanageradmin.ConsultancyProfile.UserVerification.UserVerificationFragment;
 import garlelia.com.consultancymanageradmin.EventBus.UserVerifiedEvent;
 import garlelia.com.consultancymanageradmin.FileTransfer.FileTransferFragment;
+import garlelia.com.consultancymanageradmin.Generic.OnBackPressed;
 import garlelia.com.consultancymanageradmin.Grace.TestPreparationFragment;
 import garlelia.com.consultancymanageradmin.KIECWebView.KiecWebViewFragment;
 import garlelia.com.consultancymanageradmin.Notice.NoticeTabFragment;
@@ -368,7 +369,7 @@ public class HomeJobsTest {
         start(null);
         activity.findViewById(R.id.home).performClick();
         idle();
-        assertEquals(Integer.valueOf(0), exitStatusOfBack());
+        assertEquals(Integer.valueOf(0), exitStatusOfBack(activity::onBackPressed));
         assertTrue(activity.isFinishing());
 
         // A screen opened by a notification goes back to the home through its own onBackPressed.
@@ -391,9 +392,22 @@ public class HomeJobsTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Presses back and returns the status System.exit was called with (null: not called). */
+    /** The homes' own back handlers (MainActivity finishes or exits before calling them) start the launcher. */
+    @Test
+    public void homesOwnBackHandlingGoesToTheLauncher() {
+        start(null);
+        assertEquals(Integer.valueOf(0), exitStatusOfBack((OnBackPressed) current(activity)));
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        start(null);
+        activity.findViewById(R.id.home).performClick();
+        idle();
+        assertEquals(Integer.valueOf(0), exitStatusOfBack((OnBackPressed) current(activity)));
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    /** Hands back to the handler and returns the status System.exit was called with (null: not called). */
     @SuppressWarnings("removal")
-    private Integer exitStatusOfBack() {
+    private Integer exitStatusOfBack(OnBackPressed handler) {
         final Integer[] status = {null};
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
@@ -408,7 +422,7 @@ public class HomeJobsTest {
             }
         });
         try {
-            activity.onBackPressed();
+            handler.onBackPressed();
         } catch (SecurityException expected) {
         } finally {
             System.setSecurityManager(previous);

@@ -826,12 +826,13 @@ public class HomeDesignForOptionFragment extends Fragment implements OnBackPress
     }
 
     /**
-     * Clears the task and starts an ACTION_MAIN intent, then finishes MainActivity. System.exit(0)
-     * then ends the whole process, so no back stack survives.
+     * Clears the task and starts the home screen (ACTION_MAIN, CATEGORY_HOME), then finishes
+     * MainActivity. System.exit(0) then ends the whole process, so no back stack survives.
      */
     @Override
     public void onBackPressed() {
         Intent startMain = new Intent(Intent.ACTION_MAIN);
+        startMain.addCategory(Intent.CATEGORY_HOME);
         startMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startMain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
