@@ -379,6 +379,14 @@ public class HomeJobsTest {
             idle();
             assertTrue(title, current(activity) instanceof HomeDesignForVedFragment);
         }
+        // A screen opened on top of one a notification opened goes back to that one.
+        start(new Intent().putExtra("title", "Payment"));
+        activity.findViewById(R.id.user_image).performClick();
+        idle();
+        assertTrue(current(activity) instanceof StudentProfileFragment);
+        activity.onBackPressed();
+        idle();
+        assertTrue(current(activity) instanceof PaymentsFragment);
         // A chat opened by a notification while the app was in the foreground closes the app.
         start(new Intent().putExtra("title", "New message").putExtra("sender_id", "3").putExtra("sender_name", "Staff")
                 .putExtra("session_id", "12").putExtra("foreground", true));

@@ -1176,8 +1176,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 ((HomeDesignForOptionFragment) fragment).onBackPressed();
             }
         }
-        if (getFragmentManager().getBackStackEntryCount() > 0) {
-            getFragmentManager().popBackStack();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             if (fromNotificationTap) {
                 if (fragment instanceof ChatFragment) {
