@@ -566,12 +566,12 @@ public class HomeDesignForVedFragment extends Fragment implements OnBackPressed{
         if (data != null) {
         consultancyName.setText(data.client.client_name);
         logoUrl = data.client.logo;
-        String address = data.client.detail.location;
+        String address = data.client.detail != null ? data.client.detail.location : null;
         consultancyAddress.setText(address);
 
         if(logoUrl != null)Glide.with(context).load(logoUrl).into(consultancyLogo);
         if (data.client.detail != null) {
-            imageUrl = data.client.detail.cover_photo.replaceFirst("nist.", "");
+            imageUrl = data.client.detail.cover_photo != null ? data.client.detail.cover_photo.replaceFirst("nist.", "") : null;
 
             try {
                 if (imageUrl != null) Glide.with(context).load(imageUrl).into(profileBanner);

@@ -634,7 +634,7 @@ public class HomeDesignForOptionFragment extends Fragment implements OnBackPress
             if (data != null) {
                 consultancyName.setText(data.client.client_name);
                 logoUrl = data.client.logo;
-                consultancyAddress.setText(data.client.detail.location);
+                consultancyAddress.setText(data.client.detail != null ? data.client.detail.location : null);
 
                 // The logo is loaded only when a URL is present. Otherwise the view keeps its
                 // layout image.
@@ -643,7 +643,7 @@ public class HomeDesignForOptionFragment extends Fragment implements OnBackPress
                 }
 
                 if (data.client.detail != null) {
-                    imageUrl = data.client.detail.cover_photo.replaceFirst("nist.", "");
+                    imageUrl = data.client.detail.cover_photo != null ? data.client.detail.cover_photo.replaceFirst("nist.", "") : null;
                     try {
                         if (imageUrl != null) {
                             Glide.with(context).load(imageUrl).into(profileBanner);
