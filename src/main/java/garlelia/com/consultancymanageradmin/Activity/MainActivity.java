@@ -590,8 +590,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     } else if (title.contains("Account Linked and Verified")) {
                         App.db().putString("USER_TOKEN", getIntent().getExtras().getString("new_token"));
                         App.db().putInt("USER_ID", Integer.parseInt(getIntent().getExtras().getString("applicant_id")));
-                        verify_user.setVisible(false);
-                        verifiedStatusImage.setVisibility(View.VISIBLE);
+                        if (verify_user != null) verify_user.setVisible(false);
+                        if (verifiedStatusImage != null) verifiedStatusImage.setVisibility(View.VISIBLE);
                         EventBus.getDefault().post(new UserVerifiedEvent());
                         GetNewToken.fetchApplicantInfo();
                         defaultLauncher(video, abroad, university, navBg);
