@@ -806,7 +806,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                 App.db().putString("VERSION", update.getLatestVersion());
 
-                if (isUpdateAvailable) {
+                if (isUpdateAvailable && !App.db().getBoolean("NOT_INTERESTED")) {
                     App.db().putString("VERSION", update.getLatestVersion());
                     showUpdateDialog();
                 }
