@@ -99,6 +99,25 @@ public class ChatTest {
     }
 
     @Test
+    public void chatListRowWithoutMessagesOpensItsOwnSession() throws Exception {
+        signIn(7, "token-jane-7");
+        String session = App.newClientRetrofit().create(StaffMessageAPI.class).createSession(7, 5).execute().body().id;
+        MainActivity main = openChatList();
+        final RecyclerView list = main.findViewById(R.id.chat_list_recycler);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getChildCount() == 3;
+            }
+        });
+        assertEquals("Maya Gurung", text(list.getChildAt(2), R.id.name));
+        assertEquals("", text(list.getChildAt(2), R.id.message));
+        list.getChildAt(2).performClick();
+        idle();
+        assertTrue(current(main) instanceof ChatFragment);
+        assertEquals(session, current(main).getArguments().getString("SESSION_ID"));
+    }
+
+    @Test
     public void staffListSearchesShowsWhoIsOnlineAndStartsANewChat() throws Exception {
         assertTrue(Stubs.staffOnline(3, true));
         final MainActivity main = openChatList();

@@ -70,7 +70,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
 
         holder.name.setText(staffNameListResponse.name);
 
-        // The preview, the time and the click listener are set only when a latest message exists.
+        // The preview and the time are set only when a latest message exists, and cleared otherwise
+        // because recycled holders keep their previous state. Every row opens its own session.
         if (staffNameListResponse.session.latest_message != null) {
             LatestMessage latestMessage = staffNameListResponse.session.latest_message;
 
@@ -94,32 +95,33 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
             });
 
             Log.d("hello", "onBindViewHolder: " + list);
-
-            holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // context must be a MainActivity for the fragment transaction below. The
-                    // bundle keys have to match the ones ChatFragment reads. addToBackStack lets
-                    // Back return to this list.
-                    if (staffNameListResponse.session != null) {
-                        Bundle bundle = new Bundle();
-                        ChatFragment chatFragment = new ChatFragment();
-                        bundle.putInt("USER_ID", staffNameListResponse.id);
-                        bundle.putString("SESSION_ID", staffNameListResponse.session.id);
-                        bundle.putString("NAME", staffNameListResponse.name);
-                        bundle.putString("from", "no");
-                        chatFragment.setArguments(bundle);
-                        ((MainActivity) context).getSupportFragmentManager().beginTransaction()
-                                .replace(R.id.main_container, chatFragment)
-                                .addToBackStack(null)
-                                .commit();
-                    }
-
-                }
-            });
-
-
+        } else {
+            holder.message.setText("");
+            holder.time.setText("");
         }
+
+        holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // context must be a MainActivity for the fragment transaction below. The
+                // bundle keys have to match the ones ChatFragment reads. addToBackStack lets
+                // Back return to this list.
+                if (staffNameListResponse.session != null) {
+                    Bundle bundle = new Bundle();
+                    ChatFragment chatFragment = new ChatFragment();
+                    bundle.putInt("USER_ID", staffNameListResponse.id);
+                    bundle.putString("SESSION_ID", staffNameListResponse.session.id);
+                    bundle.putString("NAME", staffNameListResponse.name);
+                    bundle.putString("from", "no");
+                    chatFragment.setArguments(bundle);
+                    ((MainActivity) context).getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.main_container, chatFragment)
+                            .addToBackStack(null)
+                            .commit();
+                }
+
+            }
+        });
     }
 
     @Override
