@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -176,6 +178,34 @@ public class ChatTest {
                 return stored.size() == 1 && stored.get(0).content.equals("Hello Maya");
             }
         });
+    }
+
+    @Test
+    public void newChatOpensWhenTheSessionAnswerComesWhileInTheBackground() throws Exception {
+        signIn(7, "token-jane-7");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity main = controller.get();
+        idle();
+        ((View) MainActivity.chatNotificationTV.getParent()).performClick();
+        idle();
+        final RecyclerView staff = main.findViewById(R.id.staff_list_recycler);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return staff.getChildCount() == 3;
+            }
+        });
+        // Maya has no session: the tap asks for one, and the user leaves the app before the answer
+        staff.getChildAt(2).performClick();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return current(main) instanceof ChatFragment;
+            }
+        });
+        controller.restart().resume();
+        idle();
+        assertEquals(5, current(main).getArguments().getInt("USER_ID"));
+        assertTrue(current(main).getView().isShown());
     }
 
     @Test

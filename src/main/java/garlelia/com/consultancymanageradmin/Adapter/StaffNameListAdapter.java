@@ -115,8 +115,8 @@ public class StaffNameListAdapter extends RecyclerView.Adapter<StaffNameListAdap
 
     /**
      * Requests a session between the logged-in user (stored as "USER_ID") and staff member id. The
-     * chat opens only on a successful response with a body. Non-success and failure responses are
-     * only logged.
+     * chat opens only on a successful response with a body, also when the answer comes after the
+     * activity saved its state (in the background). Non-success and failure responses are only logged.
      */
     private void createSession(int id , String name) {
         StaffMessageAPI staffMessageAPI = App.newClientRetrofit().create(StaffMessageAPI.class);
@@ -137,7 +137,7 @@ public class StaffNameListAdapter extends RecyclerView.Adapter<StaffNameListAdap
                     chatFragment.setArguments(bundle);
                     ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.main_container,
                             chatFragment)
-                            .addToBackStack(null).commit();
+                            .addToBackStack(null).commitAllowingStateLoss();
                 }
             }
 

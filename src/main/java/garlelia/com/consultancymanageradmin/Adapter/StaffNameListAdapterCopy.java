@@ -118,7 +118,7 @@ public class StaffNameListAdapterCopy extends RecyclerView.Adapter<StaffNameList
                     chatFragment.setArguments(bundle);
                     ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.main_container,
                             chatFragment)
-                            .addToBackStack(null).commit();
+                            .addToBackStack(null).commitAllowingStateLoss();
                 }
             }
 
