@@ -39,6 +39,7 @@ import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import garlelia.com.consultancymanageradmin.Activity.LoginActivity;
 import garlelia.com.consultancymanageradmin.Activity.MainActivity;
@@ -179,6 +180,25 @@ public class HomeJobsTest {
         ok.performClick();
         idle();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void testimonialsCarouselKeepsOneTimerOverVisits() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        start(null);
+        for (int i = 0; i < 3; i++) {
+            cell(2).performClick();
+            idle();
+            activity.getSupportFragmentManager().popBackStackImmediate();
+            feedRow(0);
+        }
+        // the home left three times: only the shown one's carousel timer stays
+        waitFor(() -> {
+            int timers = 0;
+            for (Thread t : Thread.getAllStackTraces().keySet())
+                if (t.getName().startsWith("Timer-") && !before.contains(t)) timers++;
+            return timers == 1;
+        });
     }
 
     @Test

@@ -1,6 +1,8 @@
 package garlelia.com.consultancymanageradmin.AdapterDelegates;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -116,19 +118,31 @@ public class ReviewDelegate extends AdapterDelegate<List<HomeItems>> {
             }
         });
 
-        // Auto-scroll the testimonials, wrapping back to the first item at the end
-        new Timer().schedule(new TimerTask() {
+        // Auto-scroll the testimonials, wrapping back to the first item at the end. One timer per
+        // holder, its steps run on the main thread, and it stops once this bind's layout manager
+        // has left the window (the screen is gone or the list has another layout manager).
+        if (holder.timer != null) holder.timer.cancel();
+        final Timer timer = holder.timer = new Timer();
+        final LinearLayoutManager linearLayoutManager = this.linearLayoutManager;
+        final ReviewListAdapter adapter = this.adapter;
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!linearLayoutManager.isAttachedToWindow()) {
+                            timer.cancel();
+                        } else if ((linearLayoutManager.findLastCompletelyVisibleItemPosition()) < (adapter.getItemCount() - 1)) {
+                            linearLayoutManager.smoothScrollToPosition(holder.recyclerView, new RecyclerView.State(), linearLayoutManager.findLastCompletelyVisibleItemPosition() + 1);
 
-                if ((linearLayoutManager.findLastCompletelyVisibleItemPosition()) < (adapter.getItemCount() - 1)) {
-                    linearLayoutManager.smoothScrollToPosition(holder.recyclerView, new RecyclerView.State(), linearLayoutManager.findLastCompletelyVisibleItemPosition() + 1);
+                        } else if ((linearLayoutManager.findLastCompletelyVisibleItemPosition()) == (adapter.getItemCount() - 1)) {
+                            linearLayoutManager.smoothScrollToPosition(holder.recyclerView, new RecyclerView.State(), 0);
 
-                } else if ((linearLayoutManager.findLastCompletelyVisibleItemPosition()) == (adapter.getItemCount() - 1)) {
-                    linearLayoutManager.smoothScrollToPosition(holder.recyclerView, new RecyclerView.State(), 0);
-
-                }
-
+                        }
+                    }
+                });
             }
         }, 500, time);
     }
@@ -150,7 +164,7 @@ public class ReviewDelegate extends AdapterDelegate<List<HomeItems>> {
         ImageView ved_aus;
         ImageView ved_nz;
         Button applyOnline;
-
+        Timer timer;
 
         public ViewHolder(View itemView) {
             super(itemView);
