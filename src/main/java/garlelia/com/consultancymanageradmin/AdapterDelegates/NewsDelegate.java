@@ -60,7 +60,8 @@ public class NewsDelegate extends AdapterDelegate<List<HomeItems>> {
 
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         holder.recyclerView.setAdapter(new NewsListAdapter(newsGrid.newsItems, context, false));
-        holder.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(20));
+        // A recycled holder keeps its decoration, so it is added only once
+        if (holder.recyclerView.getItemDecorationCount() == 0) holder.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(20));
         holder.title.setText("News Feed");
 
         holder.facebook.setOnClickListener(new View.OnClickListener() {

@@ -56,7 +56,8 @@ public class ProfessionalDelegate extends AdapterDelegate<List<HomeItems>> {
 
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         holder.recyclerView.setAdapter(new ProfessionalListAdapter(professionalImageGrid.institutionImageItemList, context));
-        holder.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(50));
+        // A recycled holder keeps its decoration, so it is added only once
+        if (holder.recyclerView.getItemDecorationCount() == 0) holder.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(50));
 
         holder.name.setText(professionalImageGrid.institutionImageItemList.get(i).name);
 

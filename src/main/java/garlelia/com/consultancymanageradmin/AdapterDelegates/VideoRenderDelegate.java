@@ -62,7 +62,8 @@ public class VideoRenderDelegate extends AdapterDelegate<List<HomeItems>> {
         // A fresh vertical LayoutManager on every bind, since a LayoutManager cannot be shared
         // between RecyclerViews.
         vh.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        vh.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(20));
+        // A recycled holder keeps its decoration, so it is added only once
+        if (vh.recyclerView.getItemDecorationCount() == 0) vh.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(20));
         VideoListVedAdapter videoListVedAdapter = new VideoListVedAdapter(itemList.videoItems, context);
 
         // Each bind starts with VideoListVedAdapter and hides the View more button.

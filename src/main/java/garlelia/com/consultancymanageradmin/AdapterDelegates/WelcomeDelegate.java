@@ -63,7 +63,8 @@ public class WelcomeDelegate extends AdapterDelegate<List<HomeItems>> {
         viewHolder.recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new WelcomeListAdapter(welcomeGrid.welcomeList,context);
         viewHolder.recyclerView.setAdapter(adapter);
-        viewHolder.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(50));
+        // A recycled holder keeps its decoration, so it is added only once
+        if (viewHolder.recyclerView.getItemDecorationCount() == 0) viewHolder.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(50));
     }
 
 
