@@ -59,7 +59,8 @@ public class ProfessionalDelegate extends AdapterDelegate<List<HomeItems>> {
         // A recycled holder keeps its decoration, so it is added only once
         if (holder.recyclerView.getItemDecorationCount() == 0) holder.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(50));
 
-        holder.name.setText(professionalImageGrid.institutionImageItemList.get(i).name);
+        // The title is the grid's first entry; i is the row's position in the outer list.
+        holder.name.setText(professionalImageGrid.institutionImageItemList.get(0).name);
 
         holder.viewMoreTv.setOnClickListener(new View.OnClickListener() {
             @Override
