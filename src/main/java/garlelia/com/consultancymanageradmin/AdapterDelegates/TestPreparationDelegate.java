@@ -69,6 +69,8 @@ public class TestPreparationDelegate extends AdapterDelegate<List<HomeItems>> {
         TestPreparationVedListAdapter testPreparationVedListAdapter = new TestPreparationVedListAdapter(testPreparationGrid.testPreparationItems, context);
         viewHolder.recyclerView.setAdapter(testPreparationVedListAdapter);
         viewHolder.viewMoreTv.setOnClickListener(new TestPreparationFragmentClickListener(this));
+        // The shortcut views are looked up only for the ved client (see ViewHolder).
+        if (!Utilities.isClient("ved")) return;
 
         // Listeners are set again on every bind, so a recycled holder never keeps the handler of
         // the row it showed before.
@@ -128,8 +130,7 @@ public class TestPreparationDelegate extends AdapterDelegate<List<HomeItems>> {
             super(view);
             ButterKnife.bind(this, view);
             // The five shortcut views are looked up only for the "ved" client and otherwise stay
-            // null. onBindViewHolder sets listeners on all five, so binding this row assumes the
-            // ved client.
+            // null. onBindViewHolder sets their listeners only for that client.
             if (Utilities.isClient("ved")) {
                 sop = view.findViewById(R.id.sop);
                 interview = view.findViewById(R.id.interview);
