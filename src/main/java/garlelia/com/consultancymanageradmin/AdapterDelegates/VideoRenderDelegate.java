@@ -66,8 +66,9 @@ public class VideoRenderDelegate extends AdapterDelegate<List<HomeItems>> {
         if (vh.recyclerView.getItemDecorationCount() == 0) vh.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(20));
         VideoListVedAdapter videoListVedAdapter = new VideoListVedAdapter(itemList.videoItems, context);
 
-        // Each bind starts with VideoListVedAdapter and hides the View more button.
+        // Each bind starts with VideoListVedAdapter and hides the View more and View less buttons.
         vh.viewMoreTv.setVisibility(View.GONE);
+        vh.viewLessTV.setVisibility(View.GONE);
         vh.recyclerView.setAdapter(videoListVedAdapter);
         vh.viewMoreTv.setOnClickListener(new View.OnClickListener() {
             @Override
