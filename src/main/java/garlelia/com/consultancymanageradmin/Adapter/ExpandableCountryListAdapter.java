@@ -152,6 +152,8 @@ public class ExpandableCountryListAdapter extends ExpandableRecyclerViewAdapter<
         // The arrow is hidden only for a country with no universities.
         if(group.getItemCount() == 0){
             holder.arrow.setVisibility(View.INVISIBLE);
+        } else {
+            holder.arrow.setVisibility(View.VISIBLE);
         }
         // Singular only for exactly one: "0 universities", "1 university", "3 universities".
         if (group.getItemCount() == 1) {
