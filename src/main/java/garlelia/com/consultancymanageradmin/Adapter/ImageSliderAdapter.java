@@ -102,12 +102,14 @@ public class ImageSliderAdapter extends PagerAdapter {
             downloadFile.setVisibility(View.VISIBLE);
         }
 
-        // the file name is the fifth path segment of the URL, without its query string
-        strings=fileUrl.split("/");
-        getFileName=strings[4];
-        // split takes a regex, so "?" must be escaped.
-        getStrings=getFileName.split("\\?");
-        fileName=getStrings[0];
+        // Unless given, the file name is the last path segment of the URL, without its query string
+        if (fileName.isEmpty()) {
+            strings=fileUrl.split("/");
+            getFileName=strings[strings.length - 1];
+            // split takes a regex, so "?" must be escaped.
+            getStrings=getFileName.split("\\?");
+            fileName=getStrings[0];
+        }
 
         downloadFile.setOnClickListener(new View.OnClickListener() {
             @Override
