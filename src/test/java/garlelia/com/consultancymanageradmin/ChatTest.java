@@ -280,12 +280,15 @@ public class ChatTest {
     public void refreshesOnANewStaffMessageAndShowsTheReadEvent() throws Exception {
         MainActivity main = openChatFromNotification();
         final RecyclerView messages = main.findViewById(R.id.messageRecyclerView);
-        assertTrue(Stubs.staffSends("12", "Your visa file is ready."));
+        // two new messages: both reloads of page 1 answer before the main thread runs, page 1 is shown once
+        assertTrue(Stubs.staffSends("12", "Your documents arrived.") && Stubs.staffSends("12", "Your visa file is ready."));
+        Thread.sleep(1500);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "Your visa file is ready.".equals(last(messages).content);
             }
         });
+        assertEquals(15, messages(messages).size());
         ((EditText) main.findViewById(R.id.inputMessage)).setText("Thank you");
         main.findViewById(R.id.sendMessage).performClick();
         waitFor(new Callable<Boolean>() {

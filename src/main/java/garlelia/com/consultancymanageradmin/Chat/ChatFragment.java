@@ -194,7 +194,7 @@ public class ChatFragment extends Fragment implements OnBackPressed{
             }
         }
 
-        // readMessage resets the list first, so the async page-1 response appends to a fresh list.
+        // The page-1 response starts a fresh list of its own.
         // The listeners and the layout manager exist before that response arrives.
         readMessage();
         getMessage(1);
@@ -210,9 +210,8 @@ public class ChatFragment extends Fragment implements OnBackPressed{
     }
 
     private void readMessage() {
-        // This swaps in a new empty list as soon as it is called. Responses arriving later append
-        // to that new list, so a call here must come before the getMessage response it should
-        // combine with.
+        // This swaps in a new empty list as soon as it is called; a page-1 response replaces it
+        // with its own.
         messagesList = new ArrayList<>();
         App.newClientRetrofit().create(StaffMessageAPI.class).readMessage(session_id,App.db().getInt("USER_ID"))
                 .enqueue(new Callback<ResponseBody>() {
@@ -295,9 +294,11 @@ public class ChatFragment extends Fragment implements OnBackPressed{
                                     hasNextPage = false;
                                 }
 
-                                // Older pages are appended and the whole list is re-sorted, so
-                                // page order does not matter. created_at is compared as a string,
-                                // so its format sets the order.
+                                // Page 1 starts a fresh list when it arrives, so two reloads in
+                                // flight do not both append to one list. Older pages are appended
+                                // and the whole list is re-sorted, so page order does not matter.
+                                // created_at is compared as a string, so its format sets the order.
+                                if (page == 1) messagesList = new ArrayList<>();
                                 messagesList.addAll(response.body().chats);
                                 // oldest first
                                 Collections.sort(messagesList, new Comparator<GetMessage>() {
