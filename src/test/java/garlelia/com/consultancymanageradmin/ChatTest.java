@@ -170,6 +170,20 @@ public class ChatTest {
         assertEquals(5, current(main).getArguments().getInt("USER_ID"));
         List<StaffNameList> all = App.newClientRetrofit().create(StaffMessageAPI.class).getStaffNameList(7).execute().body().data;
         assertEquals(session, all.get(2).session.id);
+        // a read event in the still empty chat throws on no thread (on a phone that ends the app)
+        final Pusher chatPusher = (Pusher) field(ChatFragment.class, "pusher").get(current(main));
+        waitFor(() -> chatPusher.getChannel("Chat." + session).isSubscribed());
+        List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            assertTrue(Stubs.staffReads(session));
+            Thread.sleep(1000);
+            idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals("[]", uncaught.toString());
         ((EditText) main.findViewById(R.id.inputMessage)).setText("Hello Maya");
         main.findViewById(R.id.sendMessage).performClick();
         waitFor(new Callable<Boolean>() {

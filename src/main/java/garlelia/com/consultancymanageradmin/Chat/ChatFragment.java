@@ -417,18 +417,21 @@ public class ChatFragment extends Fragment implements OnBackPressed{
             @Override
             public void onEvent(PusherEvent event) {
                 // While a refetch started by a new-message event is pending, read receipts are
-                // skipped, because the fresh page brings its own read_at values.
-                if (!isFromPusher) {
-                    for (GetMessage chat : adapter.getMessageList()) {
-                        // Every loaded message gets the string "read" in place of a server value
-                        // for read_at.
-                        chat.read_at = "read";
-                    }
-                    // Pusher delivers events off the main thread, so the adapter refresh is posted
-                    // to the UI thread.
+                // skipped, because the fresh page brings its own read_at values. An event still
+                // arriving after the fragment has left its activity has nothing to refresh.
+                if (!isFromPusher && getActivity() != null) {
+                    // Pusher delivers events off the main thread, so the list change and the
+                    // adapter refresh are posted to the UI thread. Before a page with messages has
+                    // loaded there is no adapter and nothing to mark.
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (adapter == null) return;
+                            for (GetMessage chat : adapter.getMessageList()) {
+                                // Every loaded message gets the string "read" in place of a server
+                                // value for read_at.
+                                chat.read_at = "read";
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     });
