@@ -57,6 +57,7 @@ public final class ConsultancyServer {
     private final PusherServer pusher;
     private StubData data;
     private String storeVersion;
+    private boolean dropTexts;
     private final Map<String, byte[]> uploads = new HashMap<>();
 
     ConsultancyServer(InetSocketAddress address, SSLContext ssl, PusherServer pusher, StubData data) throws IOException {
@@ -78,6 +79,12 @@ public final class ConsultancyServer {
         data = fresh;
         storeVersion = fresh.store.version;
         uploads.clear();
+        dropTexts = false;
+    }
+
+    /** While set, a student's text message gets no answer: the connection is closed (a network failure). */
+    synchronized void setDropTexts(boolean drop) {
+        dropTexts = drop;
     }
 
     synchronized void setStoreVersion(String version) {
@@ -104,6 +111,10 @@ public final class ConsultancyServer {
             byte[] body = readAll(ex.getRequestBody());
             synchronized (this) {
                 reply = route(ex, body);
+            }
+            if (reply == null) {
+                ex.close();
+                return;
             }
         } catch (RuntimeException e) {
             reply = json(500, message("Server error: " + e));
@@ -237,6 +248,7 @@ public final class ConsultancyServer {
                 case "GET chats":
                     return messages(session, query.get("page"));
                 case "POST chats": {
+                    if (dropTexts) return null;
                     Map<String, String> f = form(new String(body, StandardCharsets.UTF_8));
                     if (blank(f.get("content"))) return json(422, message("The content field is required."));
                     if (!String.valueOf(session.staff_id).equals(f.get("receiver_id"))) {

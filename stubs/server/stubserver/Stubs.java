@@ -94,6 +94,16 @@ public final class Stubs {
         server.setGallerySize(count);
     }
 
+    /** While true (until the next reset), a text the student sends fails as on a lost network: no answer. */
+    public static void dropTexts(boolean drop) {
+        if (!home()) {
+            call("dropTexts", new Class<?>[]{boolean.class}, drop);
+            return;
+        }
+        start();
+        server.setDropTexts(drop);
+    }
+
     /** The staff member of the session sends a text (stored, PrivateChatEvent on "Chat.<session>"). */
     public static boolean staffSends(String sessionId, String content) {
         if (!home()) return (Boolean) call("staffSends", new Class<?>[]{String.class, String.class}, sessionId, content);

@@ -268,6 +268,16 @@ public class ChatTest {
                 return newest.content.equals("See you on Sunday") && newest.type == 0;
             }
         });
+
+        // the network fails while a text is sent: the user is told and it is not shown as sent
+        waitFor(() -> last(messages).id > 0 && "See you on Sunday".equals(last(messages).content));
+        Stubs.dropTexts(true);
+        input.setText("Is the office open?");
+        main.findViewById(R.id.sendMessage).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() instanceof TextView);
+        assertEquals("There was something wrong while sending your message. Please try again!",
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("See you on Sunday", last(messages).content);
     }
 
     @Test

@@ -624,10 +624,11 @@ public class ChatFragment extends Fragment implements OnBackPressed{
                     if (!TextUtils.isEmpty(messageText)) {
                         // A local placeholder shows the text at once. sendFromMessage makes the
                         // next page load scroll to the bottom.
-                        messagesList.add(new GetMessage(messageText, 0, "1 second ago", dateFormat.format(calendar.getTime())));
+                        GetMessage placeholder = new GetMessage(messageText, 0, "1 second ago", dateFormat.format(calendar.getTime()));
+                        messagesList.add(placeholder);
                         setUpAdapter();
                         sendFromMessage = true;
-                        sendMessageText(messageText);
+                        sendMessageText(messageText, placeholder);
                     }
                 }
 
@@ -655,7 +656,7 @@ public class ChatFragment extends Fragment implements OnBackPressed{
         adapter.notifyDataSetChanged();
     }
 
-    private void sendMessageText(String messageText) {
+    private void sendMessageText(String messageText, final GetMessage placeholder) {
         App.newClientRetrofit().create(StaffMessageAPI.class).sendMessage(session_id,App.db().getInt("USER_ID"), messageText, id).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -668,7 +669,10 @@ public class ChatFragment extends Fragment implements OnBackPressed{
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                // The text was not sent: its placeholder goes and the user is told.
+                adapter.getMessageList().remove(placeholder);
+                adapter.notifyDataSetChanged();
+                MDToast.makeText(context, "There was something wrong while sending your message. Please try again!", 0, 2).show();
             }
         });
     }
