@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.pusher.client.Pusher;
@@ -298,6 +303,33 @@ public class ChatTest {
         });
         View row = messages.getChildAt(messages.getChildCount() - 1);
         assertEquals(View.VISIBLE, row.findViewById(R.id.message_image).getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo's preview decodes the file
+    public void aPhotoTakenWhileTheAppIsRecreatedComesBackToTheChat() throws Exception {
+        signIn(7, "token-jane-7");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity main = controller.get();
+        idle();
+        ((View) MainActivity.chatNotificationTV.getParent()).performClick();
+        idle();
+        final RecyclerView list = main.findViewById(R.id.chat_list_recycler);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        idle();
+        // as on a phone, the public folders lie in external storage (the camera's FileProvider root)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        assertTrue(dir.mkdirs() || dir.isDirectory());
+        main.findViewById(R.id.camera).performClick();
+        ShadowActivity.IntentForResult camera; // after the permission requests
+        do camera = shadowOf(main).getNextStartedActivityForResult();
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction()));
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", dir.listFiles()[0]);
+        // the camera app is open while the activity and its fragments are recreated, then its result comes
+        controller.recreate();
+        shadowOf(controller.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
     }
 
     @Test

@@ -170,6 +170,14 @@ public class ChatFragment extends Fragment implements OnBackPressed{
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        if (savedInstanceState != null) cameraFilePath = savedInstanceState.getString("cameraFilePath");
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera app may outlast this instance; its result comes to the recreated one.
+        outState.putString("cameraFilePath", cameraFilePath);
     }
 
     @Override
@@ -793,8 +801,8 @@ public class ChatFragment extends Fragment implements OnBackPressed{
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
-        // This is kept as a field for onActivityResult, so the path lives only as long as this
-        // instance.
+        // This is kept as a field for onActivityResult and in the saved state, so a recreated
+        // instance has it too.
         cameraFilePath = "file://" + image.getAbsolutePath();
         Log.d("hello", "createImageFile: " + cameraFilePath);
         return image;
