@@ -741,9 +741,10 @@ public class ChatFragment extends Fragment implements OnBackPressed{
 
             File file = new File(selectedFilePath);
             try {
-                // If compression throws, this.file keeps its earlier value.
+                // If compression throws, the photo is sent as taken.
                 this.file = new Compressor(getContext()).compressToFile(file);
             } catch (Exception e) {
+                this.file = file;
             }
             isFileSelected = true;
 
@@ -761,6 +762,7 @@ public class ChatFragment extends Fragment implements OnBackPressed{
                         try {
                             this.file = new Compressor(getContext()).compressToFile(file);
                         } catch (Exception e) {
+                            this.file = file;
                         }
 
                         Glide.with(getContext())
