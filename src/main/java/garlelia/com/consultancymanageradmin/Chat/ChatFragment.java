@@ -778,10 +778,11 @@ public class ChatFragment extends Fragment implements OnBackPressed{
                         messagesList.add(new GetMessage(file.getName(), "null", false, file, 0, dateFormat.format(calendar.getTime())));
                         setUpAdapter();
                         sendFile();
-                        break;
+                        // already sent: nothing stays selected for the send button
+                        return;
                     }
                 }
-                // This is set for every resolved path, whichever list matched.
+                // This is set for every resolved path but a document's.
                 isFileSelected = true;
             }
 
