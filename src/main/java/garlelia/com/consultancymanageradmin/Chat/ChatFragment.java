@@ -827,12 +827,13 @@ public class ChatFragment extends Fragment implements OnBackPressed{
 
     public void moveScroll() {
         if (recyclerView.getAdapter() != null) {
-            // Each call adds one more layout listener. None is removed.
+            // Each call adds one more layout listener; it removes itself once it has scrolled.
             recyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     // keyboard shown: keep the last message visible
                     if (bottom < oldBottom) {
+                        recyclerView.removeOnLayoutChangeListener(this);
                         final int lastAdapterItem = adapter.getItemCount() - 1;
                         recyclerView.post(new Runnable() {
                             @Override
