@@ -307,7 +307,7 @@ public class ChatTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo's preview decodes the file
-    public void aPhotoTakenWhileTheAppIsRecreatedComesBackToTheChat() throws Exception {
+    public void aPhotoTakenWhileTheAppIsRecreatedReachesTheChatWithoutACrash() throws Exception {
         signIn(7, "token-jane-7");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         final MainActivity main = controller.get();
@@ -327,7 +327,8 @@ public class ChatTest {
         do camera = shadowOf(main).getNextStartedActivityForResult();
         while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction()));
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", dir.listFiles()[0]);
-        // the camera app is open while the activity and its fragments are recreated, then its result comes
+        // the camera app is open while the activity and its fragments are recreated, then its result
+        // reaches the recreated chat, which must still know the photo's path
         controller.recreate();
         shadowOf(controller.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
     }
