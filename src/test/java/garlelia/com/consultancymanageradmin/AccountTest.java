@@ -1,7 +1,9 @@
 package garlelia.com.consultancymanageradmin;
 
 import static garlelia.com.consultancymanageradmin.TestSupport.current;
+import static garlelia.com.consultancymanageradmin.TestSupport.endActivities;
 import static garlelia.com.consultancymanageradmin.TestSupport.idle;
+import static garlelia.com.consultancymanageradmin.TestSupport.launch;
 import static garlelia.com.consultancymanageradmin.TestSupport.signIn;
 import static garlelia.com.consultancymanageradmin.TestSupport.text;
 import static garlelia.com.consultancymanageradmin.TestSupport.waitFor;
@@ -19,10 +21,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -49,9 +51,14 @@ public class AccountTest {
         Stubs.reset();
     }
 
+    @After
+    public void tearDown() {
+        endActivities();
+    }
+
     @Test
     public void loginChecksOpenSignInWhichRefusesEmptyFieldAndWrongPasswordThenStoresTheSession() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         main.findViewById(R.id.user_image).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.profile);
@@ -59,7 +66,7 @@ public class AccountTest {
         main.findViewById(R.id.login_text).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        final LoginActivity login = launch(LoginActivity.class, intent).get();
         EditText email = login.findViewById(R.id.login_email);
         EditText password = login.findViewById(R.id.login_password);
         final TextView error = login.findViewById(R.id.login_error);
@@ -92,7 +99,7 @@ public class AccountTest {
         assertEquals("Jane Doe", App.db().getString("USER_NAME"));
         // the new token is the server's: the applicant info is served for it
         assertNotEquals("", App.db().getString("USER_TOKEN"));
-        final TextView greeting = Robolectric.buildActivity(MainActivity.class, back).setup().get().findViewById(R.id.user_name_toolbar);
+        final TextView greeting = launch(MainActivity.class, back).get().findViewById(R.id.user_name_toolbar);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return greeting.getText().toString().equals("Hello,Jane Doe");
@@ -191,6 +198,6 @@ public class AccountTest {
     private static MainActivity startSignedIn(int id, String token) {
         signIn(id, token);
         App.db().putString("DEVICE_TOKEN", "device-" + id);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return launch(MainActivity.class, null).get();
     }
 }

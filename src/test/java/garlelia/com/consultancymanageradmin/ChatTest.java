@@ -1,7 +1,9 @@
 package garlelia.com.consultancymanageradmin;
 
 import static garlelia.com.consultancymanageradmin.TestSupport.current;
+import static garlelia.com.consultancymanageradmin.TestSupport.endActivities;
 import static garlelia.com.consultancymanageradmin.TestSupport.idle;
+import static garlelia.com.consultancymanageradmin.TestSupport.launch;
 import static garlelia.com.consultancymanageradmin.TestSupport.signIn;
 import static garlelia.com.consultancymanageradmin.TestSupport.text;
 import static garlelia.com.consultancymanageradmin.TestSupport.waitFor;
@@ -22,10 +24,10 @@ import android.widget.EditText;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -65,9 +67,14 @@ public class ChatTest {
         Stubs.reset();
     }
 
+    @After
+    public void tearDown() {
+        endActivities();
+    }
+
     @Test
     public void badgeCountsUnreadSessionsAndOpensTheListOrLogin() throws Exception {
-        Activity out = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity out = launch(MainActivity.class, null).get();
         idle();
         ((View) MainActivity.chatNotificationTV.getParent()).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
@@ -202,7 +209,7 @@ public class ChatTest {
     @Test
     public void newChatOpensWhenTheSessionAnswerComesWhileInTheBackground() throws Exception {
         signIn(7, "token-jane-7");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = launch(MainActivity.class, null);
         final MainActivity main = controller.get();
         idle();
         ((View) MainActivity.chatNotificationTV.getParent()).performClick();
@@ -309,7 +316,7 @@ public class ChatTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo's preview decodes the file
     public void aPhotoTakenWhileTheAppIsRecreatedReachesTheChatWithoutACrash() throws Exception {
         signIn(7, "token-jane-7");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = launch(MainActivity.class, null);
         final MainActivity main = controller.get();
         idle();
         ((View) MainActivity.chatNotificationTV.getParent()).performClick();
@@ -366,7 +373,7 @@ public class ChatTest {
     private static MainActivity signedIn(Intent intent) {
         signIn(7, "token-jane-7");
         App.db().putString("USER_NAME", "Jane Doe");
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return launch(MainActivity.class, intent).get();
     }
 
     /** Signed in as jane, the toolbar's chat badge opens the chat list. */

@@ -1,7 +1,9 @@
 package garlelia.com.consultancymanageradmin;
 
 import static garlelia.com.consultancymanageradmin.TestSupport.current;
+import static garlelia.com.consultancymanageradmin.TestSupport.endActivities;
 import static garlelia.com.consultancymanageradmin.TestSupport.idle;
+import static garlelia.com.consultancymanageradmin.TestSupport.launch;
 import static garlelia.com.consultancymanageradmin.TestSupport.signIn;
 import static garlelia.com.consultancymanageradmin.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
@@ -85,7 +86,6 @@ public class HomeJobsTest {
             {"Score", TestScoresFragment.class, true}, {"Test Dates", TestDatesFragment.class, true}};
     private static final String[] STRIPPED = {"<header", "sub-banner", "side-section", "fb-livechat", "copyright"};
 
-    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
     private MainActivity activity;
 
     @Before
@@ -95,10 +95,9 @@ public class HomeJobsTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
-    /** Stops this test's activities, so that they leave the event bus. */
     @After
     public void tearDown() {
-        for (ActivityController<MainActivity> controller : started) controller.pause().stop();
+        endActivities();
     }
 
     // ------------------------------------------------------------------ grid
@@ -266,7 +265,7 @@ public class HomeJobsTest {
             Intent web = shadowOf(activity).getNextStartedActivity();
             assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         }
-        WebViewActivity site = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+        WebViewActivity site = launch(WebViewActivity.class, null).get();
         WebView webView = site.findViewById(R.id.webview);
         waitFor(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
         assertStripped(webView, "https://www.agency-e.example/", "Agency E");
@@ -462,9 +461,7 @@ public class HomeJobsTest {
 
     private void start(Intent intent) {
         if (intent != null) intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        started.add(controller);
-        activity = controller.get();
+        activity = launch(MainActivity.class, intent).get();
         idle();
     }
 

@@ -1,6 +1,8 @@
 package garlelia.com.consultancymanageradmin;
 
+import static garlelia.com.consultancymanageradmin.TestSupport.endActivities;
 import static garlelia.com.consultancymanageradmin.TestSupport.idle;
+import static garlelia.com.consultancymanageradmin.TestSupport.launch;
 import static garlelia.com.consultancymanageradmin.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,10 +27,10 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -55,6 +57,11 @@ public class HomeTest {
     @Before
     public void stubs() {
         Stubs.reset();
+    }
+
+    @After
+    public void tearDown() {
+        endActivities();
     }
 
     @Test
@@ -155,7 +162,7 @@ public class HomeTest {
     }
 
     private static MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return launch(MainActivity.class, null).get();
     }
 
     private static int slides(Activity a) {

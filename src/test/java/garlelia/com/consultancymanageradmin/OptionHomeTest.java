@@ -1,7 +1,9 @@
 package garlelia.com.consultancymanageradmin;
 
 import static garlelia.com.consultancymanageradmin.TestSupport.current;
+import static garlelia.com.consultancymanageradmin.TestSupport.endActivities;
 import static garlelia.com.consultancymanageradmin.TestSupport.idle;
+import static garlelia.com.consultancymanageradmin.TestSupport.launch;
 import static garlelia.com.consultancymanageradmin.TestSupport.signIn;
 import static garlelia.com.consultancymanageradmin.TestSupport.text;
 import static garlelia.com.consultancymanageradmin.TestSupport.waitFor;
@@ -21,6 +23,7 @@ import android.webkit.WebView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +65,11 @@ public class OptionHomeTest {
         Stubs.reset();
         // what the system does at process start for the providers in the manifest
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void tearDown() {
+        endActivities();
     }
 
     @Test
@@ -201,7 +209,7 @@ public class OptionHomeTest {
     }
 
     private static MainActivity start() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return App.db().getObject("CLIENT_DETAIL", Data.class) != null;

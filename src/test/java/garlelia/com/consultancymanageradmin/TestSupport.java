@@ -3,20 +3,50 @@ package garlelia.com.consultancymanageradmin;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import garlelia.com.consultancymanageradmin.Application.App;
 
-/** What the test classes share: idling the main looper, waiting on it for a condition, the screen shown, signing in. */
+/** What the test classes share: starting and ending activities, idling the main looper, waiting on it for a condition,
+ * the screen shown, signing in. */
 final class TestSupport {
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
 
     private TestSupport() {
+    }
+
+    /** Starts the activity (created, started, resumed) as Android does; {@link #endActivities()} ends it after the test. */
+    static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        STARTED.add(controller);
+        return controller;
+    }
+
+    /** Pauses, stops and destroys what is left of each started activity, as leaving the app does, so that nothing of it
+     * (its event-bus subscriptions, the testimonials' timer) runs on into the next test. */
+    static void endActivities() {
+        for (ActivityController<? extends Activity> controller : STARTED) {
+            Lifecycle lifecycle = ((LifecycleOwner) controller.get()).getLifecycle();
+            if (lifecycle.getCurrentState() == Lifecycle.State.RESUMED) controller.pause();
+            if (lifecycle.getCurrentState() == Lifecycle.State.STARTED) controller.stop();
+            if (lifecycle.getCurrentState() == Lifecycle.State.CREATED) controller.destroy();
+        }
+        STARTED.clear();
     }
 
     /** Runs what is posted to the main looper (fragment transactions, layout, answers already in). */
