@@ -122,11 +122,11 @@ public class ChatFragment extends Fragment implements OnBackPressed{
      * These must match the server's broadcast event names exactly. The doubled backslashes are
      * Java escapes for single ones.
      */
-    private String event = "App\\Events\\PrivateChatEvent";
-    private String event1 = "App\\Events\\MsgReadEvent";
+    private String privateChatEvent = "App\\Events\\PrivateChatEvent";
+    private String msgReadEvent = "App\\Events\\MsgReadEvent";
     private Boolean hasNextPage = false;
     Pusher pusher;
-    PrivateChannel privateChannel1;
+    PrivateChannel privateChannel;
     private int totalPage = 0;
     private boolean firstLoad = true;
     private boolean sendFromMessage = false; //these codes are used for recycler view to scroll to bottom position
@@ -248,9 +248,9 @@ public class ChatFragment extends Fragment implements OnBackPressed{
             // part.
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part filepart = MultipartBody.Part.createFormData("content", file.getName(), requestBody);
-            RequestBody student_id = RequestBody.create(MediaType.parse("text/plain"), id + "");
-            Log.d("lol", "sendFile: " + student_id.toString());
-            App.newClientRetrofit().create(StaffMessageAPI.class).sendFileInMessage(session_id,App.db().getInt("USER_ID"), filepart, student_id).enqueue(new Callback<ResponseBody>() {
+            RequestBody receiverId = RequestBody.create(MediaType.parse("text/plain"), id + "");
+            Log.d("lol", "sendFile: " + receiverId.toString());
+            App.newClientRetrofit().create(StaffMessageAPI.class).sendFileInMessage(session_id,App.db().getInt("USER_ID"), filepart, receiverId).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.isSuccessful() && response.body() != null) {
@@ -262,7 +262,7 @@ public class ChatFragment extends Fragment implements OnBackPressed{
                     } else {
                         isFileSelected = false;
                         try {
-                            MDToast.makeText(context, "There was something wrong while uploading your file. Please try again!", 0, 2).show();
+                            MDToast.makeText(context, "There was something wrong while uploading your file. Please try again!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
                         }catch (Exception e){
                         }
                     }
@@ -392,7 +392,7 @@ public class ChatFragment extends Fragment implements OnBackPressed{
         // only client typing events.
         Channel channel = pusher.subscribe("Chat." + session_id);
 
-        privateChannel1 = pusher.subscribePrivate("private-Chat." + session_id, new PrivateChannelEventListener() {
+        privateChannel = pusher.subscribePrivate("private-Chat." + session_id, new PrivateChannelEventListener() {
             @Override
             public void onAuthenticationFailure(String s, Exception e) {
 
@@ -409,7 +409,7 @@ public class ChatFragment extends Fragment implements OnBackPressed{
             }
         });
 
-        channel.bind(event, new SubscriptionEventListener() {
+        channel.bind(privateChatEvent, new SubscriptionEventListener() {
             @Override
             public void onEvent(PusherEvent event) {
                 // A new-message event does not insert its payload. The list is reset and page 1 is
@@ -421,7 +421,7 @@ public class ChatFragment extends Fragment implements OnBackPressed{
             }
         });
 
-        channel.bind(event1, new SubscriptionEventListener() {
+        channel.bind(msgReadEvent, new SubscriptionEventListener() {
             @Override
             public void onEvent(PusherEvent event) {
                 // While a refetch started by a new-message event is pending, read receipts are
@@ -447,7 +447,7 @@ public class ChatFragment extends Fragment implements OnBackPressed{
             }
         });
 
-        privateChannel1.bind("client-typing", new PrivateChannelEventListener() {
+        privateChannel.bind("client-typing", new PrivateChannelEventListener() {
             @Override
             public void onAuthenticationFailure(String s, Exception e) {
 
@@ -570,7 +570,7 @@ public class ChatFragment extends Fragment implements OnBackPressed{
             @Override
             public void onClick(View view) {
                 // The picker opens whether or not a permission request was just shown.
-                selectFile();
+                requestStoragePermission();
                 openFilePicker();
             }
         });
@@ -592,7 +592,7 @@ public class ChatFragment extends Fragment implements OnBackPressed{
                 // presence channel.
                 if (i2 != 0) {
                     try {
-                        privateChannel1.trigger("client-typing", "{\"name\":\"" + App.db().getString("USER_NAME") + "\"}");
+                        privateChannel.trigger("client-typing", "{\"name\":\"" + App.db().getString("USER_NAME") + "\"}");
                     } catch (Exception e) {
                     }
                 }
@@ -680,7 +680,7 @@ public class ChatFragment extends Fragment implements OnBackPressed{
                 // The text was not sent: its placeholder goes and the user is told.
                 adapter.getMessageList().remove(placeholder);
                 adapter.notifyDataSetChanged();
-                MDToast.makeText(context, "There was something wrong while sending your message. Please try again!", 0, 2).show();
+                MDToast.makeText(context, "There was something wrong while sending your message. Please try again!", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
         });
     }
@@ -811,7 +811,7 @@ public class ChatFragment extends Fragment implements OnBackPressed{
         return image;
     }
 
-    private void selectFile() {
+    private void requestStoragePermission() {
         try {
             if (ActivityCompat.checkSelfPermission(this.context, Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
