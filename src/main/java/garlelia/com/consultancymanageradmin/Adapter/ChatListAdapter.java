@@ -82,10 +82,9 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
             } else {
                 holder.message.setText(latestMessage.content);
             }
-            holder.time.setText(new Utilities().giveMeFormattedDate3(latestMessage.created_at));
+            holder.time.setText(new Utilities().giveMeFormattedDate(latestMessage.created_at));
 
-            String test = new Utilities().giveMeFormattedTime1(latestMessage.updated_at);
-            list.add(test);
+            list.add(new Utilities().giveMeFormattedTime(latestMessage.updated_at));
 
             // newest first
             Collections.sort(list, new Comparator<String>() {

@@ -37,22 +37,22 @@ public class StaffNameListAdapterCopy extends RecyclerView.Adapter<StaffNameList
 
     private List<StaffChatOnlineResponse> nameList = new ArrayList<>();
     private Context context;
-    private List<StaffChatOnlineResponse> staffidList;
+    private List<StaffChatOnlineResponse> staffList;
     private List<StaffChatOnlineResponse> list = new ArrayList<>();
 
-    public StaffNameListAdapterCopy(Context context, List<StaffChatOnlineResponse> staffidList) {
+    public StaffNameListAdapterCopy(Context context, List<StaffChatOnlineResponse> staffList) {
         this.context = context;
-        this.staffidList = staffidList;
-        // nameList and staffidList are the same list object. Clearing nameList in searchFilter
+        this.staffList = staffList;
+        // nameList and staffList are the same list object. Clearing nameList in searchFilter
         // therefore also changes what onBindViewHolder and getItemCount read. Only list is an
         // independent snapshot.
-        this.nameList = staffidList;
+        this.nameList = staffList;
 
         list.addAll(this.nameList);
     }
 
-    public List<StaffChatOnlineResponse> getStaffidList() {
-        return staffidList;
+    public List<StaffChatOnlineResponse> getStaffList() {
+        return staffList;
     }
 
     @Override
@@ -63,8 +63,8 @@ public class StaffNameListAdapterCopy extends RecyclerView.Adapter<StaffNameList
 
     @Override
     public void onBindViewHolder(StaffNameListAdapterCopy.ChatViewHolder holder, int position) {
-        // Reads staffidList, which is the same object that searchFilter rewrites.
-        final StaffChatOnlineResponse staffNameList = staffidList.get(position);
+        // Reads staffList, which is the same object that searchFilter rewrites.
+        final StaffChatOnlineResponse staffNameList = staffList.get(position);
         holder.name.setText(staffNameList.name);
 
         // Only an onlineStatus of exactly 1 shows the marker. Any other value hides it, and both
@@ -134,8 +134,8 @@ public class StaffNameListAdapterCopy extends RecyclerView.Adapter<StaffNameList
     @Override
     public int getItemCount() {
         Log.d("hello", "getItemCount: " + nameList.size());
-        // Counts staffidList, which is the same object as the nameList logged above.
-        return staffidList.size();
+        // Counts staffList, which is the same object as the nameList logged above.
+        return staffList.size();
     }
 
     public class ChatViewHolder extends RecyclerView.ViewHolder {

@@ -53,12 +53,12 @@ public class Utilities {
     }
 
     /** A server timestamp as a date, e.g. "05 Mar 2024"; text that does not parse is returned as is. */
-    public String giveMeFormattedDate3(String timestamp) {
+    public String giveMeFormattedDate(String timestamp) {
         return reformat(timestamp, "dd MMM yyyy");
     }
 
     /** A server timestamp as a time of day, e.g. "04:30 PM"; text that does not parse is returned as is. */
-    public String giveMeFormattedTime1(String timestamp) {
+    public String giveMeFormattedTime(String timestamp) {
         return reformat(timestamp, "hh:mm a");
     }
 
