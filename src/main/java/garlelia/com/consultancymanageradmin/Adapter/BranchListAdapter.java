@@ -138,16 +138,16 @@ public class BranchListAdapter extends RecyclerView.Adapter<BranchListAdapter.Br
      * that can view it. If none can, a toast asks the user to install Maps.
      */
     private void openMapWithLink(String mapLink) {
-        Intent gmmIntentUri = new Intent(Intent.ACTION_VIEW, Uri.parse(mapLink));
-        gmmIntentUri.setPackage("com.google.android.apps.maps");
+        Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mapLink));
+        mapIntent.setPackage("com.google.android.apps.maps");
         try {
-            context.startActivity(gmmIntentUri);
+            context.startActivity(mapIntent);
         } catch (ActivityNotFoundException e) {
             // Maps app missing: let any other app handle the link
             try {
                 // A new intent without a package, so the system can pick any handler.
-                gmmIntentUri = new Intent(Intent.ACTION_VIEW, Uri.parse(mapLink));
-                context.startActivity(gmmIntentUri);
+                mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mapLink));
+                context.startActivity(mapIntent);
             } catch (ActivityNotFoundException innerEx) {
                 Toast.makeText(context, "Please install Google Maps application",
                         Toast.LENGTH_LONG).show();

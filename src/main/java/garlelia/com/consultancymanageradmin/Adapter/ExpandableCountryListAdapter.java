@@ -59,8 +59,8 @@ public class ExpandableCountryListAdapter extends ExpandableRecyclerViewAdapter<
 
         }
 
-        public void setCountryTitle(String genre) {
-            countryTitle.setText(genre);
+        public void setCountryTitle(String title) {
+            countryTitle.setText(title);
         }
 
     }
@@ -76,8 +76,8 @@ public class ExpandableCountryListAdapter extends ExpandableRecyclerViewAdapter<
             universityTitle = (TextView) itemView.findViewById(R.id.university_list_name);
         }
 
-        public void setUniversityTitle(String artist) {
-            universityTitle.setText(artist);
+        public void setUniversityTitle(String title) {
+            universityTitle.setText(title);
         }
 
     }
@@ -131,15 +131,15 @@ public class ExpandableCountryListAdapter extends ExpandableRecyclerViewAdapter<
      * "India", and empty text restores every country. The shared static list is cleared and
      * refilled in place, so every holder of that list sees the result.
      */
-    public void filter(String textt) {
-        textt = textt.toLowerCase(Locale.getDefault());
+    public void filter(String query) {
+        query = query.toLowerCase(Locale.getDefault());
         AbroadStudyFragment.countryExpandable.clear();
-        if (textt.length() == 0) {
+        if (query.length() == 0) {
             AbroadStudyFragment.countryExpandable.addAll(arrayList);
         } else {
-            for (AbroadSectionExpandable geekDataModel : arrayList) {
-                if (geekDataModel.country_name.toLowerCase(Locale.getDefault()).contains(textt)) {
-                    AbroadStudyFragment.countryExpandable.add(geekDataModel);
+            for (AbroadSectionExpandable country : arrayList) {
+                if (country.country_name.toLowerCase(Locale.getDefault()).contains(query)) {
+                    AbroadStudyFragment.countryExpandable.add(country);
                 }
             }
         }

@@ -31,9 +31,9 @@ public class ImageSliderAdapter extends PagerAdapter {
     List<String> images = new ArrayList<>();
     LayoutInflater layoutInflater;
     LinearLayout downloadFile;
-    private String getFileName;
-    private String[] getStrings;
-    private String[] strings;
+    private String lastSegment;
+    private String[] nameParts;
+    private String[] segments;
     private Context context;
     private String downloadLocation = "";
     private String fileName = "";
@@ -104,11 +104,11 @@ public class ImageSliderAdapter extends PagerAdapter {
 
         // Unless given, the file name is the last path segment of the URL, without its query string
         if (fileName.isEmpty()) {
-            strings=fileUrl.split("/");
-            getFileName=strings[strings.length - 1];
+            segments=fileUrl.split("/");
+            lastSegment=segments[segments.length - 1];
             // split takes a regex, so "?" must be escaped.
-            getStrings=getFileName.split("\\?");
-            fileName=getStrings[0];
+            nameParts=lastSegment.split("\\?");
+            fileName=nameParts[0];
         }
 
         downloadFile.setOnClickListener(new View.OnClickListener() {
