@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public static TextView chatNotificationTV;
 
     public String phoneNo = "";
-    public Data data1;
+    public Data clientDetail;
     private String[] flavorInfo;
     public String phone;
     private boolean fromNotificationTap = false;
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChangePageEvent(UserMergeEvent event) {
+    public void onUserMergeEvent(UserMergeEvent event) {
         setUpData(event.name, event.email);
     }
 
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         isLoggedIn = App.db().getBoolean("USER_LOGGED_IN");
         flavorInfo = FlavorInfo.giveMeSelectBranchDetail();
         dialogShown = App.db().getBoolean("DIALOG_SHOWN");
-        data1 = App.db().getObject("CLIENT_DETAIL", Data.class);
+        clientDetail = App.db().getObject("CLIENT_DETAIL", Data.class);
         user_image = mToolbar.findViewById(R.id.user_image);
         user_name = mToolbar.findViewById(R.id.user_name_toolbar);
         login_text = mToolbar.findViewById(R.id.login_text);
@@ -703,10 +703,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    private String setPhoneNo(String phone) {
-        if (data1 != null)
-            if (data1.client.detail.phone != null)
-                phone = data1.client.detail.phone;
+    private String getClientPhone(String phone) {
+        if (clientDetail != null)
+            if (clientDetail.client.detail.phone != null)
+                phone = clientDetail.client.detail.phone;
         return phone;
     }
 

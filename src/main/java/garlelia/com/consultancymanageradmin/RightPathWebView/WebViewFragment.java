@@ -107,39 +107,32 @@ public class WebViewFragment extends Fragment {
                 // returned. A failure during stripping returns the document only partly stripped.
                 doc = Jsoup.connect(weburl).get();
 
-                final String elmtToRemove = "header";
-                final String elmtToRemove1 = "footer";
-                final String classToRemove = "copyright";
-                final String classToRemove1 = "sub-banner";
-                final String classToRemove2 = "side-section";
-                final String classToRemove3 = "fb-livechat";
-
                 // Each group of matches is collected before its loop removes anything. Header and
                 // footer are removed by tag, the other four by class.
-                final Elements elmts = doc.getElementsByTag(elmtToRemove);
-                final Elements elmts1 = doc.getElementsByTag(elmtToRemove1);
+                final Elements headers = doc.getElementsByTag("header");
+                final Elements footers = doc.getElementsByTag("footer");
 
-                final Elements classes = doc.getElementsByClass(classToRemove);
-                final Elements classes1 = doc.getElementsByClass(classToRemove1);
-                final Elements classes2 = doc.getElementsByClass(classToRemove2);
-                final Elements classes3 = doc.getElementsByClass(classToRemove3);
+                final Elements copyrights = doc.getElementsByClass("copyright");
+                final Elements subBanners = doc.getElementsByClass("sub-banner");
+                final Elements sideSections = doc.getElementsByClass("side-section");
+                final Elements liveChats = doc.getElementsByClass("fb-livechat");
 
-                for (final Element element : elmts)
+                for (final Element element : headers)
                     element.remove();
 
-                for (final Element element : elmts1)
+                for (final Element element : footers)
                     element.remove();
 
-                for (final Element element : classes)
+                for (final Element element : copyrights)
                     element.remove();
 
-                for (final Element element : classes1)
+                for (final Element element : subBanners)
                     element.remove();
 
-                for (final Element element : classes2)
+                for (final Element element : sideSections)
                     element.remove();
 
-                for (final Element element : classes3)
+                for (final Element element : liveChats)
                     element.remove();
 
             } catch (Exception e) {
