@@ -519,8 +519,7 @@ public class HomeDesignForVedFragment extends Fragment implements OnBackPressed{
                     if (!response.body().data.client.galleries.isEmpty()) {
                         galleryList = response.body().data.client.galleries;
                         String cover_photo = response.body().data.client.detail.cover_photo;
-                        RequestOptions requestOptions = new RequestOptions();
-                        requestOptions = requestOptions.centerCrop();
+                        RequestOptions requestOptions = new RequestOptions().centerCrop();
 
                         if (cover_photo != null) galleryList.add(new Gallery(cover_photo));
                         // at most 10 slides are shown in the banner
@@ -576,8 +575,8 @@ public class HomeDesignForVedFragment extends Fragment implements OnBackPressed{
             try {
                 if (imageUrl != null) Glide.with(context).load(imageUrl).into(profileBanner);
             }catch (Exception e){}
-            boolean achievementsNotEmpty = data.client.detail.achievements != null & !data.client.detail.achievements.equals("undefined");
-            boolean achievementsNotNull = !data.client.detail.achievements.equals("null") & achievementsNotEmpty;
+            boolean achievementsDefined = data.client.detail.achievements != null & !data.client.detail.achievements.equals("undefined");
+            boolean hasAchievements = !data.client.detail.achievements.equals("null") & achievementsDefined;
 
         }
     }
@@ -590,8 +589,8 @@ public class HomeDesignForVedFragment extends Fragment implements OnBackPressed{
 
 
     private void openOnClick(String url) {
-        for (String tempStrings : extensions) {
-            if (url.endsWith(tempStrings)) {
+        for (String extension : extensions) {
+            if (url.endsWith(extension)) {
                 attachmentList = new ArrayList<String>();
                 attachmentList.add(url);
             }

@@ -276,9 +276,9 @@ public class HomeDesignForOptionFragment extends Fragment implements OnBackPress
 
     private void setHomeItemsForVed() {
         List<DestinationItem> destinationList = destinationLists.getDestinationListForVed();
-        List<TestPreparationItem> testPreparationList1 = testPreparationList.gettestPreparationForVed();
+        List<TestPreparationItem> testPreparations = testPreparationList.gettestPreparationForVed();
         setUpRecyclerView();
-        recyclerViewRV.setAdapter(new HomeAdapter(getContext(), displayHomeItemsForVed(destinationList, testPreparationList1)));
+        recyclerViewRV.setAdapter(new HomeAdapter(getContext(), displayHomeItemsForVed(destinationList, testPreparations)));
     }
 
     private void setUpBottomNavigation() {
@@ -324,7 +324,7 @@ public class HomeDesignForOptionFragment extends Fragment implements OnBackPress
     }
 
     private void setHomeItemsForOption() {
-        List<InstitutionImageItem> affiliationList = institutionList.getAffiliationImageEForOption();
+        List<InstitutionImageItem> affiliationList = institutionList.getAffiliationImagesForOption();
         List<DestinationItem> destinationList = destinationLists.getDestinationListForOption();
         List<ServicesItem> servicesList = this.servicesList.getServicesForOption();
         List<ProfessionalImageItem> accrediationList = institutionList.getAccrediationForOption();

@@ -71,10 +71,10 @@ public class OptionCategoryListAdapter extends RecyclerView.Adapter<RecyclerView
         switch (position){
             case 0:
                 Log.d("abc", "openFragment: 1st");
-                Fragment testdate = new OptionCategoryListFragment();
+                Fragment tests = new OptionCategoryListFragment();
                 bundle.putString("OPTION_LIST_CLICK", "tests");
-                testdate.setArguments(bundle);
-                loadFragment(testdate);
+                tests.setArguments(bundle);
+                loadFragment(tests);
                 break;
             case 1:
                 Fragment processing = new OptionCategoryListFragment();

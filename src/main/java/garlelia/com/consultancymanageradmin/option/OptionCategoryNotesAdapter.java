@@ -103,11 +103,11 @@ public class OptionCategoryNotesAdapter extends RecyclerView.Adapter<RecyclerVie
                 break;
             case 1:
                 mFrag = new NoticeTabFragment();
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 // The "notes" argument is the only thing that sets this row apart from position 0,
                 // which opens the same fragment with no arguments.
-                bundle1.putString("notes", "Notes");
-                mFrag.setArguments(bundle1);
+                bundle.putString("notes", "Notes");
+                mFrag.setArguments(bundle);
                 checkLoggedIn(mFrag);
 
                 break;

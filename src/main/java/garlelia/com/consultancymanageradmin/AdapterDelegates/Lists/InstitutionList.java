@@ -12,7 +12,7 @@ import garlelia.com.consultancymanageradmin.R;
  * in display order.
  */
 public class InstitutionList {
-    public List<InstitutionImageItem> getAffiliationImageEForOption() {
+    public List<InstitutionImageItem> getAffiliationImagesForOption() {
         List<InstitutionImageItem> items = new ArrayList<>();
         items.add(new InstitutionImageItem(R.drawable.ic_australia, "Australian Institutions"));
         items.add(new InstitutionImageItem(R.drawable.ic_united_kingdom, "UK Institutions"));
