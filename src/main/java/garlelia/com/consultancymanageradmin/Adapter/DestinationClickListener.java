@@ -3,7 +3,6 @@ package garlelia.com.consultancymanageradmin.Adapter;
 import android.view.View;
 
 import garlelia.com.consultancymanageradmin.Generic.Utilities;
-import garlelia.com.consultancymanageradmin.Model.DelegateGrid.DestinationItem;
 
 /**
  * A click handler for a fixed adapter position. On click it reads that item and opens its link and
@@ -13,13 +12,13 @@ class DestinationClickListener implements View.OnClickListener {
     final DestinationListAdapter adapter;
     final int position;
 
-    DestinationClickListener(DestinationListAdapter destinationListAdapter, int i) {
+    DestinationClickListener(DestinationListAdapter destinationListAdapter, int position) {
         adapter = destinationListAdapter;
-        position = i;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        Utilities.openWebView(this.adapter.context, ((DestinationItem) this.adapter.destinationItems.get(this.position)).link, ((DestinationItem) this.adapter.destinationItems.get(this.position)).description);
+        Utilities.openWebView(this.adapter.context, this.adapter.destinationItems.get(this.position).link, this.adapter.destinationItems.get(this.position).description);
     }
 }

@@ -55,12 +55,12 @@ public class ProfessionalDelegate extends AdapterDelegate<List<HomeItems>> {
         ProfessionalImageGrid professionalImageGrid = (ProfessionalImageGrid) items.get(i);
 
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        holder.recyclerView.setAdapter(new ProfessionalListAdapter(professionalImageGrid.institutionImageItemList, context));
+        holder.recyclerView.setAdapter(new ProfessionalListAdapter(professionalImageGrid.professionalImageItems, context));
         // A recycled holder keeps its decoration, so it is added only once
         if (holder.recyclerView.getItemDecorationCount() == 0) holder.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(50));
 
         // The title is the grid's first entry; i is the row's position in the outer list.
-        holder.name.setText(professionalImageGrid.institutionImageItemList.get(0).name);
+        holder.name.setText(professionalImageGrid.professionalImageItems.get(0).name);
 
         holder.viewMoreTv.setOnClickListener(new View.OnClickListener() {
             @Override

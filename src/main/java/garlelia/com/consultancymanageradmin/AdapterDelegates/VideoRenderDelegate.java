@@ -58,13 +58,13 @@ public class VideoRenderDelegate extends AdapterDelegate<List<HomeItems>> {
     @Override
     protected void onBindViewHolder(@NonNull List<HomeItems> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         final ViewHolder vh = (ViewHolder) holder;
-        final VideoGrid itemList = (VideoGrid) items.get(position);
+        final VideoGrid videoGrid = (VideoGrid) items.get(position);
         // A fresh vertical LayoutManager on every bind, since a LayoutManager cannot be shared
         // between RecyclerViews.
         vh.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // A recycled holder keeps its decoration, so it is added only once
         if (vh.recyclerView.getItemDecorationCount() == 0) vh.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(20));
-        VideoListVedAdapter videoListVedAdapter = new VideoListVedAdapter(itemList.videoItems, context);
+        VideoListVedAdapter videoListVedAdapter = new VideoListVedAdapter(videoGrid.videoItems, context);
 
         // Each bind starts with VideoListVedAdapter and hides the View more and View less buttons.
         vh.viewMoreTv.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ public class VideoRenderDelegate extends AdapterDelegate<List<HomeItems>> {
 
                 // The adapter is replaced rather than notified, because the expanded state is
                 // fixed when VideoListAdapter is created.
-                VideoListAdapter videoListAdapter = new VideoListAdapter(itemList.videoItems, context, isClicked);
+                VideoListAdapter videoListAdapter = new VideoListAdapter(videoGrid.videoItems, context, isClicked);
 
                 vh.recyclerView.setAdapter(videoListAdapter);
             }
@@ -96,7 +96,7 @@ public class VideoRenderDelegate extends AdapterDelegate<List<HomeItems>> {
                 vh.viewMoreTv.setVisibility(View.VISIBLE);
                 vh.viewLessTV.setVisibility(View.GONE);
 
-                VideoListAdapter videoListAdapter = new VideoListAdapter(itemList.videoItems, context, isClicked);
+                VideoListAdapter videoListAdapter = new VideoListAdapter(videoGrid.videoItems, context, isClicked);
 
                 vh.recyclerView.setAdapter(videoListAdapter);
             }

@@ -17,22 +17,22 @@ public class TestPreparationList {
      */
     public List<TestPreparationItem> gettestPreparationForOption() {
         List<TestPreparationItem> itemList = new ArrayList<>();
-        TestPreparationItem list = new TestPreparationItem("IELTS",
+        TestPreparationItem item = new TestPreparationItem("IELTS",
                 "The International English Language Testing System (IELTS) is the world’s most popular high-stakes English language proficiency test for study, work and migration, with more than three million tests taken in the past year.",
                 "https://consultancy-a.example/?page_id=517");
-        itemList.add(list);
+        itemList.add(item);
 
-        // Reusing the list variable is fine. The earlier item is already held by itemList, and
+        // Reusing the item variable is fine. The earlier item is already held by itemList, and
         // each new call creates a separate object.
-        list = new TestPreparationItem("PTE",
+        item = new TestPreparationItem("PTE",
                 "PTE Academic is the world’s leading computer-based test of English for study abroad and immigration. Typically, PTE Academic results are available within five business days.",
                 "https://consultancy-a.example/?page_id=520");
-        itemList.add(list);
+        itemList.add(item);
 
-        list = new TestPreparationItem("TOEFL",
+        item = new TestPreparationItem("TOEFL",
                 "Test of English as a Foreign Language or TOEFL, is a standardized test of English language proficiency for non-native English language speakers wishing to enroll in U.S. universities. The test is accepted by many English-speaking academic and professional institutions.",
                 "https://consultancy-a.example/?page_id=522");
-        itemList.add(list);
+        itemList.add(item);
 
         return itemList;
     }
@@ -43,39 +43,39 @@ public class TestPreparationList {
      */
     public List<TestPreparationItem> gettestPreparationForSchool() {
         List<TestPreparationItem> itemList = new ArrayList<>();
-        TestPreparationItem list = new TestPreparationItem("IELTS",
+        TestPreparationItem item = new TestPreparationItem("IELTS",
                 "The International English Language Testing System (IELTS) is the world’s most popular high-stakes English language proficiency test for study, work and migration, with more than three million tests taken in the past year.",
                 "http://www.consultancy-b.example/test-preparation/ielts/");
-        itemList.add(list);
-        list = new TestPreparationItem("TOEFL",
+        itemList.add(item);
+        item = new TestPreparationItem("TOEFL",
                 "Test of English as a Foreign Language or TOEFL, is a standardized test of English language proficiency for non-native English language speakers wishing to enroll in U.S. universities. The test is accepted by many English-speaking academic and professional institutions.",
                 "http://www.consultancy-b.example/test-preparation/toefl/");
-        itemList.add(list);
-        list = new TestPreparationItem("GRE",
+        itemList.add(item);
+        item = new TestPreparationItem("GRE",
                 "GRE is standardized test which is to evaluate the candidate potential to study higher education in USA and many other countries. GRE scores are most determining factor needs to be considered for scholarship and admission requirement in different Universities of USA.",
                 "http://www.consultancy-b.example/test-preparation/gre/");
-        itemList.add(list);
-        list = new TestPreparationItem("GMAT",
+        itemList.add(item);
+        item = new TestPreparationItem("GMAT",
                 "GMAT is computer adaptive test to evaluate certain analytical, writing, quantitative, verbal and reading skills in English for admission in order to graduate management program, such as MBA.",
                 "http://www.consultancy-b.example/test-preparation/gmat/");
-        itemList.add(list);
-        list = new TestPreparationItem("SAT",
+        itemList.add(item);
+        item = new TestPreparationItem("SAT",
                 "SAT is a standardized test that is designed to evaluate undergraduate into three elements, they are: Reading, Writing and Mathematics, standing for admission in most prestigious college in USA. The SAT is actually run by the College Board and administered by ETS.",
                 "http://www.consultancy-b.example/test-preparation/sat/");
-        itemList.add(list);
+        itemList.add(item);
 
-        list = new TestPreparationItem("Japanese Language",
+        item = new TestPreparationItem("Japanese Language",
                 "Different people have different motive to lean on, someone may get stuck in abroad studies," +
                         " some people for training and business opportunities where only your deeds can predict your achievement." +
                         " Catch your enthusiasm with best communication skill for to move.",
                 "http://www.consultancy-b.example/test-preparation/japanese-language/");
-        itemList.add(list);
-        list = new TestPreparationItem("German Language",
+        itemList.add(item);
+        item = new TestPreparationItem("German Language",
                 "We believe that the language is a culture. It represents an interaction among people. " +
                         "Simply saying, it gathers people into mass. So, we believe in quality than quantity. " +
                         "Within short period of time, we have achieved an excellent result in German language exam.",
                 "http://www.consultancy-b.example/test-preparation/german-language/");
-        itemList.add(list);
+        itemList.add(item);
         return itemList;
     }
 
@@ -85,30 +85,30 @@ public class TestPreparationList {
      */
     public List<TestPreparationItem> gettestPreparationForVed() {
         List<TestPreparationItem> itemList = new ArrayList<>();
-        TestPreparationItem list = new TestPreparationItem(R.drawable.reading_writing,
+        TestPreparationItem item = new TestPreparationItem(R.drawable.reading_writing,
                 "Learn More About IELTS",
                 "Date: Available Everyday",
                 "https://www.consultancy-c.example/preparation/ielts-3/",
                 "Time:7:00am - 5:00pm");
-        itemList.add(list);
-        list = new TestPreparationItem(R.drawable.mock,
+        itemList.add(item);
+        item = new TestPreparationItem(R.drawable.mock,
                 "IELTS Mock Test",
                 "Date: Every Sunday & Wednesday",
                 "https://www.consultancy-c.example/preparation/ielts-3/",
                 "Time:12:00pm - 4:00pm");
-        itemList.add(list);
-        list = new TestPreparationItem(R.drawable.study_ielts,
+        itemList.add(item);
+        item = new TestPreparationItem(R.drawable.study_ielts,
                 "IELTS Class",
                 "Date: Every Sunday - Friday",
                 "https://www.consultancy-c.example/preparation/ielts-3/",
                 "Time:7:00am - 5:00pm");
-        itemList.add(list);
-        list = new TestPreparationItem(R.drawable.book_now,
+        itemList.add(item);
+        item = new TestPreparationItem(R.drawable.book_now,
                 "Book Your Test",
                 "Date: Available Everyday",
                 "https://www.consultancy-c.example/preparation/ielts-3/",
                 "Time:7:00am - 5:00pm");
-        itemList.add(list);
+        itemList.add(item);
 
         return itemList;
     }

@@ -5,9 +5,9 @@ import java.util.List;
 import garlelia.com.consultancymanageradmin.Generic.HomeItems;
 
 public class ProfessionalImageGrid implements HomeItems {
-    public List<ProfessionalImageItem> institutionImageItemList;
+    public List<ProfessionalImageItem> professionalImageItems;
 
-    public ProfessionalImageGrid(List<ProfessionalImageItem> institutionImageItemList) {
-        this.institutionImageItemList = institutionImageItemList;
+    public ProfessionalImageGrid(List<ProfessionalImageItem> professionalImageItems) {
+        this.professionalImageItems = professionalImageItems;
     }
 }
