@@ -40,7 +40,7 @@ import garlelia.com.consultancymanageradmin.StudentProfile.StudentProfileFragmen
 import garlelia.com.consultancymanageradmin.fragments.ChangePasswordFragment;
 import stubserver.Stubs;
 
-/** Sign in, the greeting, the profile and log out (issue 4), from MainActivity on the stand-ins. */
+/** Sign in, the greeting, the profile and log out, from MainActivity on the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

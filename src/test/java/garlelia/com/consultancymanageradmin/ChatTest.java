@@ -57,7 +57,7 @@ import garlelia.com.consultancymanageradmin.Model.Chat.GetMessage;
 import garlelia.com.consultancymanageradmin.Model.Chat.StaffNameList;
 import stubserver.Stubs;
 
-/** The chat (issue 5) from MainActivity on the stand-ins: jane (id 7) has sessions 12 (2 unread, 18 messages) and 13 (1 unread). */
+/** The chat from MainActivity on the stand-ins: jane (id 7) has sessions 12 (2 unread, 18 messages) and 13 (1 unread). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ChatTest {

@@ -55,7 +55,7 @@ import garlelia.com.consultancymanageradmin.option.IELTSBookingFragment;
 import garlelia.com.consultancymanageradmin.option.OptionCategoryListFragment;
 import stubserver.Stubs;
 
-/** The option home, abroad study and the gallery (issue 7), from MainActivity on the stand-ins. */
+/** The option home, abroad study and the gallery, from MainActivity on the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class OptionHomeTest {
