@@ -7,6 +7,7 @@ import static garlelia.com.consultancymanageradmin.TestSupport.launch;
 import static garlelia.com.consultancymanageradmin.TestSupport.signIn;
 import static garlelia.com.consultancymanageradmin.TestSupport.text;
 import static garlelia.com.consultancymanageradmin.TestSupport.waitFor;
+import static garlelia.com.consultancymanageradmin.TestSupport.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,11 +96,7 @@ public class ChatTest {
     public void chatListShowsConversationsAndTapOpensThatSession() throws Exception {
         MainActivity main = openChatList();
         final RecyclerView list = main.findViewById(R.id.chat_list_recycler);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && list.getChildCount() == 2;
-            }
-        });
+        waitForRows(list, 2);
         // staff 5 has no session: not listed
         assertEquals("Sita Karki", text(list.getChildAt(0), R.id.name));
         assertEquals("Bring your passport and two photos.", text(list.getChildAt(0), R.id.message));
@@ -118,11 +115,7 @@ public class ChatTest {
         String session = App.newClientRetrofit().create(StaffMessageAPI.class).createSession(7, 5).execute().body().id;
         MainActivity main = openChatList();
         final RecyclerView list = main.findViewById(R.id.chat_list_recycler);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && list.getChildCount() == 3;
-            }
-        });
+        waitForRows(list, 3);
         assertEquals("Maya Gurung", text(list.getChildAt(2), R.id.name));
         assertEquals("", text(list.getChildAt(2), R.id.message));
         list.getChildAt(2).performClick();

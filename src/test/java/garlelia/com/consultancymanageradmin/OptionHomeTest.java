@@ -7,6 +7,7 @@ import static garlelia.com.consultancymanageradmin.TestSupport.launch;
 import static garlelia.com.consultancymanageradmin.TestSupport.signIn;
 import static garlelia.com.consultancymanageradmin.TestSupport.text;
 import static garlelia.com.consultancymanageradmin.TestSupport.waitFor;
+import static garlelia.com.consultancymanageradmin.TestSupport.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -142,11 +143,7 @@ public class OptionHomeTest {
         tap((RecyclerView) main.findViewById(R.id.categories), "Courses");
         assertTrue(current(main) instanceof AbroadStudyFragment);
         final RecyclerView list = current(main).getView().findViewById(R.id.recyclerView);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && list.getChildCount() == 3;
-            }
-        });
+        waitForRows(list, 3);
         final RecyclerView.Adapter loaded = list.getAdapter();
         SearchView search = current(main).getView().findViewById(R.id.searchCountry);
 

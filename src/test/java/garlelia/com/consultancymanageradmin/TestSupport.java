@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,6 +72,15 @@ final class TestSupport {
     /** Waits (at most 12 s) until the condition holds, else fails (with the condition's own exception, if it throws). */
     static void waitFor(Callable<Boolean> condition) throws Exception {
         if (!waitFor(condition, 240)) assertTrue("condition not reached in time", condition.call());
+    }
+
+    /** Waits until the list has its adapter and shows exactly this many rows. */
+    static void waitForRows(final RecyclerView list, final int rows) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getChildCount() == rows;
+            }
+        });
     }
 
     /** The screen in MainActivity's main_container. */
